@@ -1,0 +1,266 @@
+import java.io.DataInputStream;
+import java.net.URL;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+import litecom.n;
+
+public final class LevelControl
+{
+	public Wave waves[];
+
+	/**
+	 * These are static, so every LevelControl shares one wave position and reset() rewinds it for
+	 * all of them.
+	 */
+	private static int timer = 0;
+	private static int waveIndex = -1;
+	private static int spawned = 0;
+	private static int nextX, nextY;
+	/**
+	 * While true, the next update() starts a wave first, which moves waveIndex from -1 to 0 before
+	 * it is used as an index.
+	 */
+	static boolean initialized = true;
+
+	public void reset()
+	{
+		timer = 0;
+		waveIndex = -1;
+		spawned = 0;
+		initialized = true;
+		for(int i=0; i<waves.length; i++)
+			if(waves[i]!=null)
+				waves[i].ã();
+	}
+
+	/**
+	 * Wave slots start null; reset() skips null entries.
+	 */
+	public LevelControl(int size)
+	{
+		waves = new Wave[size];
+		reset();
+	}
+
+	/**
+	 * Any failure to build the URL or read the file ends the program, so waves is only left unset
+	 * by an exception.
+	 */
+	public LevelControl(URL url, String filename)
+	{
+		String fileInput = "";
+		boolean error = false;
+		URL levelFile = null;
+
+		n.ø("Loading level: "+filename);
+		try
+		{
+			levelFile = new URL(url, filename);
+		}
+		catch(Exception e)
+    	{
+			System.out.println("Error opening level: "+ levelFile);
+			System.out.println(e);
+			error = true;
+		}
+
+
+		if(!error)
+		{
+			try
+			{
+				DataInputStream in = new DataInputStream(levelFile.openConnection().getInputStream());
+				String line;
+
+				// readLine drops line ends, so they are added back for parseLevel to split on.
+				while((line=in.readLine())!=null)
+					fileInput += line+"\n";
+			}
+		 	catch(Exception e)
+        	{
+				System.out.println("Error while reading level file: "+ levelFile);
+				System.out.println(e);
+				System.exit(0);
+			}
+		}
+		else
+		{
+			System.out.println("Level not loaded. Aborting.");
+			System.exit(0);
+		}
+
+		parseLevel(fileInput);
+		reset();
+	}
+
+	public void restart()
+	{
+		startWave();
+	}
+
+	public void update()
+	{
+		if(initialized)
+		{
+			startWave();
+			initialized = false;
+		}
+
+		timer++;
+
+		SpaceShip spawn=null;
+
+		// A ship spawns whenever timer is a multiple of č, until Č have spawned; with č=20 and Č=5
+		// they appear at ticks 20, 40, 60, 80 and 100.
+		if((timer%waves[waveIndex].č==0) && spawned<waves[waveIndex].Č)
+		{
+			switch(waves[waveIndex].Ĕ)
+			{
+				case 0:
+					 spawn = new TorusShip(waveIndex, nextX, (waves[waveIndex].ĕ == 1), (waves[waveIndex].Ė == 1));
+				break;
+
+				case 1:
+					 spawn = new UfoShip(waveIndex, nextX);
+				break;
+
+				case 2:
+					 spawn = new MineShip(waveIndex, nextX, (waves[waveIndex].ĕ == 1));
+				break;
+
+				case 3:
+					 spawn = new PlaneShip(waveIndex, nextX, (waves[waveIndex].ĕ == 1));
+				break;
+
+				case 4:
+					 spawn = new Boss1Ship(waveIndex, nextX);
+				break;
+
+				case 5:
+					 spawn = new InfoShip();
+				break;
+
+				case 6:
+					 spawn = new SunShip(waveIndex, nextX, (waves[waveIndex].ĕ == 1));
+				break;
+
+				case 7:
+					 spawn = new xShip(waveIndex, nextX, (waves[waveIndex].ĕ == 1), (waves[waveIndex].Ė == 1));
+				break;
+
+				case 8:
+					 spawn = new SteelShip(waveIndex, nextX, waves[waveIndex].ĕ);
+				break;
+
+				case 9:
+					 spawn = new SpdShip(waveIndex, nextX);
+				break;
+
+				case 10:
+					 spawn = new Boss2Ship(waveIndex, nextX);
+			}
+
+			Space.é.addElement(spawn);
+			spawned++;
+			// 123 marks a random spawn position instead of a fixed step
+			if(waves[waveIndex].Ē == 123)
+				nextX = (int)(Math.random()*Space.Ü);
+			else
+				nextX += waves[waveIndex].Ē;
+
+			if(waves[waveIndex].ē == 123)
+				nextY = (int)(Math.random()*Space.Ý);
+			else
+				nextY += waves[waveIndex].ē;
+			// Wraps a step that runs past Ü or Ý back to the start of the range.
+			nextX%=Space.Ü;
+			nextY%=Space.Ý;
+		}
+
+		// 123 means the wave ends only when just the player is left
+		if(waves[waveIndex].Ď == 123)
+		{
+			if(Space.é.size()==1)
+				startWave();
+		}
+		else
+		if(timer-(waves[waveIndex].Č * waves[waveIndex].č) >= waves[waveIndex].Ď)
+			startWave();
+	}
+
+
+	/**
+	 * Each non-blank line becomes one Wave and needs at least 11 comma-separated numbers; fewer
+	 * ends the program, and extra fields are ignored.
+	 */
+	private void parseLevel(String levelData)
+	{
+		Vector preParse = new Vector();
+
+		n.ø("Parsing level...");
+
+		StringTokenizer usefulLines = new StringTokenizer(levelData, "\n\r");
+
+		while(usefulLines.hasMoreTokens())
+		{
+			String line = usefulLines.nextToken();
+			// everything after ';' is a comment
+			for(int n=0; n<line.length(); n++)
+				if(line.charAt(n)==';')
+				{
+					line = line.substring(0,n);
+					break;
+				}
+			line = line.trim();
+			if(line.length()!=0)
+				preParse.addElement(line);
+		}
+
+		int fields;
+
+		waves = new Wave[preParse.size()];
+
+		for(int i=0; i<preParse.size(); i++)
+		{
+			n.ø("Parsing: '" + (String)preParse.elementAt(i)+ "'");
+			StringTokenizer line = new StringTokenizer((String)preParse.elementAt(i), ",");
+			// Fields keep this order into the Wave constructor; fields 3, 4, 7 and 8 stay double,
+			// and field 10 is true only when it is exactly 1.
+			double[] field = new double[11];
+
+			for(fields = 0; fields < field.length; fields++)
+			{
+				if(line.hasMoreTokens())
+					field[fields] = Double.valueOf(line.nextToken().trim()).doubleValue();
+				else
+				{
+					System.out.println("Error while parsing level file(line " +(i+1)+ "). Aborting.");
+
+					System.exit(1);
+				}
+			}
+			waves[i] = new Wave((int)field[0], (int)field[1], (int)field[2], field[3], field [4], (int)field[5],
+					          (int)field[6], field[7], field[8], (int)field[9], (field[10]==1));
+		}
+	}
+
+	private void startWave()
+	{
+		waveIndex++;
+		n.ø("Starting wave "+waveIndex+". timer="+timer);
+
+		// Running past the last wave sets Space.ç and starts again from wave 0.
+		if(waveIndex >= waves.length)
+		{
+			Space.ç = true;
+			waveIndex = 0;
+		}
+
+		timer = 0;
+		spawned = 0;
+		// Each wave resets the spawn position to its own Đ and đ.
+		nextX = waves[waveIndex].Đ;
+		nextY = waves[waveIndex].đ;
+	}
+}

@@ -1,0 +1,146 @@
+import java.awt.Color;
+
+public final class MissileShip extends SpaceShip
+{
+	private final double SPEED = 5;
+	private final double TURN_RATE = 0.05;
+	private final int SEGMENTS = 6;
+	private double angle = Math.PI/2;
+	private int unusedInt = 0;
+	private int age = 0;
+	/**
+	 * Ring buffer of SEGMENTS triangles; -1 marks a slot that has not been filled yet.
+	 */
+	private int xs[][];
+	private int ys[][];
+	private int headIndex = 0;
+	private int trailIndex = 1;
+	private int unusedCount;
+
+	public void S()
+	{
+		// Erases every stored triangle before removal, not just the one at trailIndex.
+		for(trailIndex = 0; trailIndex < SEGMENTS; trailIndex++)
+			R();
+		Space.é.removeElement(this);
+	}
+
+	public MissileShip(double xParam, double yParam)
+	{
+		p = -1;
+		i = 10;
+		j = 10;
+		k = 8;
+		l = 10;
+		n_2 = false;
+		o = false;
+
+		e = xParam;
+		f = yParam;
+		unusedCount = unusedCount;
+
+		xs = new int[SEGMENTS][3];
+		ys = new int[SEGMENTS][3];
+		for(int i = 0; i < SEGMENTS; i++)
+			for(int n = 0; n < 3; n++)
+			{
+				xs[i][n] = -1;
+				ys[i][n] = -1;
+	     	}
+	}
+
+	public void R()
+	{
+		if(xs[trailIndex][0] != -1)
+		{
+			s.setColor(Color.black);
+			s.fillPolygon(xs[trailIndex], ys[trailIndex], 3);
+		}
+	}
+
+	public void Q()
+	{
+
+		// Element 0 of Space.é is always the homing target.
+		SpaceShip player = (SpaceShip)Space.é.elementAt(0);
+		double targetAngle;
+		age++;
+
+		g = (player.e + player.i/2) - e;
+		h = (player.f + player.j/2) - f;
+
+		// after 100 ticks the missile stops homing and flies straight
+		if(age < 100)
+			targetAngle = Math.atan(h/g);
+		else
+			targetAngle = angle;
+
+		if(g < 0)
+			targetAngle += Math.PI;
+
+		// Turns at most TURN_RATE per tick, toward whichever of targetAngle or targetAngle+2PI is
+		// nearer the current angle.
+		if(Math.abs(targetAngle-angle) > TURN_RATE)
+		{
+			double turnAngle1 = targetAngle + (2*Math.PI);
+
+			if(Math.abs(targetAngle-angle) < Math.abs(turnAngle1-angle))
+			{
+				if(targetAngle-angle > 0)
+					targetAngle = angle+TURN_RATE;
+				if(targetAngle-angle < 0)
+					targetAngle = angle-TURN_RATE;
+			}
+			else
+			{
+				if(turnAngle1-angle > 0)
+					targetAngle = angle+TURN_RATE;
+				if(turnAngle1-angle < 0)
+					targetAngle = angle-TURN_RATE;
+			}
+		}
+
+		g = (double)SPEED*Math.cos(targetAngle);
+		h = (double)SPEED*Math.sin(targetAngle);
+		targetAngle = targetAngle%(2*Math.PI);
+		angle = targetAngle;
+
+		headIndex++;
+		headIndex = headIndex%SEGMENTS;
+
+		// trailIndex stays one slot ahead of headIndex, which is the oldest triangle, the one R()
+		// erases.
+		trailIndex++;
+		trailIndex = trailIndex%SEGMENTS;
+
+		xs[headIndex][0] = (int)(e+(4*Math.cos(angle)));
+		ys[headIndex][0] = (int)(f+(4*Math.sin(angle)));
+
+		xs[headIndex][1] = (int)(e+(-3*Math.cos(angle-1)));
+		ys[headIndex][1] = (int)(f+(-3*Math.sin(angle-1)));
+
+		xs[headIndex][2] = (int)(e+(-3*Math.cos(angle+1)));
+		ys[headIndex][2] = (int)(f+(-3*Math.sin(angle+1)));
+
+		e += g;
+		f += h;
+
+
+		if(f > r || f < 0 || e > q || e < 0)
+			S();
+
+	}
+
+	public void T()
+	{
+		s.setColor(Color.yellow);
+		s.fillPolygon(xs[headIndex], ys[headIndex], 3);
+
+		// Also draws the previous triangle in grey as a one-step trail.
+		int oldIndex = headIndex-1;
+		if(oldIndex < 0)
+			oldIndex = SEGMENTS-1;
+		s.setColor(new Color(0xaaaaaa));
+		s.fillPolygon(xs[oldIndex], ys[oldIndex], 3);
+	}
+}
