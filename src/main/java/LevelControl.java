@@ -31,7 +31,7 @@ public final class LevelControl
 		initialized = true;
 		for(int i=0; i<waves.length; i++)
 			if(waves[i]!=null)
-				waves[i].ã();
+				waves[i].reset();
 	}
 
 	/**
@@ -111,14 +111,14 @@ public final class LevelControl
 
 		SpaceShip spawn=null;
 
-		// A ship spawns whenever timer is a multiple of č, until Č have spawned; with č=20 and Č=5
+		// A ship spawns whenever timer is a multiple of d, until k have spawned; with d=20 and k=5
 		// they appear at ticks 20, 40, 60, 80 and 100.
-		if((timer%waves[waveIndex].č==0) && spawned<waves[waveIndex].Č)
+		if((timer%waves[waveIndex].d==0) && spawned<waves[waveIndex].k)
 		{
-			switch(waves[waveIndex].Ĕ)
+			switch(waves[waveIndex].t)
 			{
 				case 0:
-					 spawn = new TorusShip(waveIndex, nextX, (waves[waveIndex].ĕ == 1), (waves[waveIndex].Ė == 1));
+					 spawn = new TorusShip(waveIndex, nextX, (waves[waveIndex].sS == 1), (waves[waveIndex].sA == 1));
 				break;
 
 				case 1:
@@ -126,11 +126,11 @@ public final class LevelControl
 				break;
 
 				case 2:
-					 spawn = new MineShip(waveIndex, nextX, (waves[waveIndex].ĕ == 1));
+					 spawn = new MineShip(waveIndex, nextX, (waves[waveIndex].sS == 1));
 				break;
 
 				case 3:
-					 spawn = new PlaneShip(waveIndex, nextX, (waves[waveIndex].ĕ == 1));
+					 spawn = new PlaneShip(waveIndex, nextX, (waves[waveIndex].sS == 1));
 				break;
 
 				case 4:
@@ -142,15 +142,15 @@ public final class LevelControl
 				break;
 
 				case 6:
-					 spawn = new SunShip(waveIndex, nextX, (waves[waveIndex].ĕ == 1));
+					 spawn = new SunShip(waveIndex, nextX, (waves[waveIndex].sS == 1));
 				break;
 
 				case 7:
-					 spawn = new xShip(waveIndex, nextX, (waves[waveIndex].ĕ == 1), (waves[waveIndex].Ė == 1));
+					 spawn = new xShip(waveIndex, nextX, (waves[waveIndex].sS == 1), (waves[waveIndex].sA == 1));
 				break;
 
 				case 8:
-					 spawn = new SteelShip(waveIndex, nextX, waves[waveIndex].ĕ);
+					 spawn = new SteelShip(waveIndex, nextX, waves[waveIndex].sS);
 				break;
 
 				case 9:
@@ -161,31 +161,31 @@ public final class LevelControl
 					 spawn = new Boss2Ship(waveIndex, nextX);
 			}
 
-			Space.é.addElement(spawn);
+			Space.ships.addElement(spawn);
 			spawned++;
 			// 123 marks a random spawn position instead of a fixed step
-			if(waves[waveIndex].Ē == 123)
-				nextX = (int)(Math.random()*Space.Ü);
+			if(waves[waveIndex].sD == 123)
+				nextX = (int)(Math.random()*Space.width);
 			else
-				nextX += waves[waveIndex].Ē;
+				nextX += waves[waveIndex].sD;
 
-			if(waves[waveIndex].ē == 123)
-				nextY = (int)(Math.random()*Space.Ý);
+			if(waves[waveIndex].sC == 123)
+				nextY = (int)(Math.random()*Space.height);
 			else
-				nextY += waves[waveIndex].ē;
-			// Wraps a step that runs past Ü or Ý back to the start of the range.
-			nextX%=Space.Ü;
-			nextY%=Space.Ý;
+				nextY += waves[waveIndex].sC;
+			// Wraps a step that runs past Space.width or Space.height back to the start of the range.
+			nextX%=Space.width;
+			nextY%=Space.height;
 		}
 
 		// 123 means the wave ends only when just the player is left
-		if(waves[waveIndex].Ď == 123)
+		if(waves[waveIndex].sL == 123)
 		{
-			if(Space.é.size()==1)
+			if(Space.ships.size()==1)
 				startWave();
 		}
 		else
-		if(timer-(waves[waveIndex].Č * waves[waveIndex].č) >= waves[waveIndex].Ď)
+		if(timer-(waves[waveIndex].k * waves[waveIndex].d) >= waves[waveIndex].sL)
 			startWave();
 	}
 
@@ -250,17 +250,17 @@ public final class LevelControl
 		waveIndex++;
 		n.ø("Starting wave "+waveIndex+". timer="+timer);
 
-		// Running past the last wave sets Space.ç and starts again from wave 0.
+		// Running past the last wave sets Space.levelComplete and starts again from wave 0.
 		if(waveIndex >= waves.length)
 		{
-			Space.ç = true;
+			Space.levelComplete = true;
 			waveIndex = 0;
 		}
 
 		timer = 0;
 		spawned = 0;
-		// Each wave resets the spawn position to its own Đ and đ.
-		nextX = waves[waveIndex].Đ;
-		nextY = waves[waveIndex].đ;
+		// Each wave resets the spawn position to its own x_ and y_.
+		nextX = waves[waveIndex].x_;
+		nextY = waves[waveIndex].y_;
 	}
 }

@@ -6,60 +6,60 @@ public final class MineShip extends SpaceShip
 	int frame = 0;
 	private boolean mirrored;
 
-	public void S()
+	public void destroy()
 	{
-		Space.é.removeElement(this);
+		Space.ships.removeElement(this);
 	}
 
 	public MineShip(int waveNumber, double xParam, boolean isMirrored)
 	{
-		m = 150;
-		p = waveNumber;
-		i = 22;
-		j = 22;
-		k = 30;
-		l = 3;
-		n_2 = false;
-		o = true;
+		score = 150;
+		slot = waveNumber;
+		width = 22;
+		height = 22;
+		damage = 30;
+		health = 3;
+		removed = false;
+		target = true;
 		mirrored = isMirrored;
-		// A mirrored mine is placed from the right side, at q minus xParam minus its width i, and
+		// A mirrored mine is placed from the right side, at screenWidth minus xParam minus its width, and
 		// sways the other way.
 		if(mirrored)
-			e = q-xParam-i;
+			x = screenWidth-xParam-width;
 		else
-			e = xParam;
-		f = 0;
-		h = 1;
+			x = xParam;
+		y = 0;
+		dy = 1;
 	}
 
-	public void R()
+	public void draw()
 	{
-		s.setColor(Color.black);
-		s.fillRect((int)e, (int)f, i, j);
+		graphics.setColor(Color.black);
+		graphics.fillRect((int)x, (int)y, width, height);
 	}
 
-	public void Q()
+	public void move()
 	{
-		// g swings between -4 and 4, while h stays between 0.1 and 2.1, so f always grows.
-		g = (Math.sin(phase*2))*4;
-		h = (Math.cos(phase*3));
-		h += 1.1;
+		// dx swings between -4 and 4, while dy stays between 0.1 and 2.1, so y always grows.
+		dx = (Math.sin(phase*2))*4;
+		dy = (Math.cos(phase*3));
+		dy += 1.1;
 		phase+=0.02;
 		if(mirrored)
-			e -= g;
+			x -= dx;
 		else
-			e += g;
+			x += dx;
 
-		f += h;
+		y += dy;
 
-		if(f > r)
-			Space.é.removeElement(this);
+		if(y > screenHeight)
+			Space.ships.removeElement(this);
 	}
 
-	public void T()
+	public void update()
 	{
 		// frame runs 0 to 14, so images 3 to 7 each show for three ticks.
-		s.drawImage(ImageLib.ſ[3+frame/3], (int)e, (int)f, t);
+		graphics.drawImage(ImageLib.images[3+frame/3], (int)x, (int)y, observer);
 		frame++;
 		if(frame>=15) frame=0;
 	}

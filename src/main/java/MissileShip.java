@@ -17,26 +17,26 @@ public final class MissileShip extends SpaceShip
 	private int trailIndex = 1;
 	private int unusedCount;
 
-	public void S()
+	public void destroy()
 	{
 		// Erases every stored triangle before removal, not just the one at trailIndex.
 		for(trailIndex = 0; trailIndex < SEGMENTS; trailIndex++)
-			R();
-		Space.é.removeElement(this);
+			draw();
+		Space.ships.removeElement(this);
 	}
 
 	public MissileShip(double xParam, double yParam)
 	{
-		p = -1;
-		i = 10;
-		j = 10;
-		k = 8;
-		l = 10;
-		n_2 = false;
-		o = false;
+		slot = -1;
+		width = 10;
+		height = 10;
+		damage = 8;
+		health = 10;
+		removed = false;
+		target = false;
 
-		e = xParam;
-		f = yParam;
+		x = xParam;
+		y = yParam;
 		unusedCount = unusedCount;
 
 		xs = new int[SEGMENTS][3];
@@ -49,33 +49,33 @@ public final class MissileShip extends SpaceShip
 	     	}
 	}
 
-	public void R()
+	public void draw()
 	{
 		if(xs[trailIndex][0] != -1)
 		{
-			s.setColor(Color.black);
-			s.fillPolygon(xs[trailIndex], ys[trailIndex], 3);
+			graphics.setColor(Color.black);
+			graphics.fillPolygon(xs[trailIndex], ys[trailIndex], 3);
 		}
 	}
 
-	public void Q()
+	public void move()
 	{
 
-		// Element 0 of Space.é is always the homing target.
-		SpaceShip player = (SpaceShip)Space.é.elementAt(0);
+		// Element 0 of Space.ships is always the homing target.
+		SpaceShip player = (SpaceShip)Space.ships.elementAt(0);
 		double targetAngle;
 		age++;
 
-		g = (player.e + player.i/2) - e;
-		h = (player.f + player.j/2) - f;
+		dx = (player.x + player.width/2) - x;
+		dy = (player.y + player.height/2) - y;
 
 		// after 100 ticks the missile stops homing and flies straight
 		if(age < 100)
-			targetAngle = Math.atan(h/g);
+			targetAngle = Math.atan(dy/dx);
 		else
 			targetAngle = angle;
 
-		if(g < 0)
+		if(dx < 0)
 			targetAngle += Math.PI;
 
 		// Turns at most TURN_RATE per tick, toward whichever of targetAngle or targetAngle+2PI is
@@ -100,47 +100,47 @@ public final class MissileShip extends SpaceShip
 			}
 		}
 
-		g = (double)SPEED*Math.cos(targetAngle);
-		h = (double)SPEED*Math.sin(targetAngle);
+		dx = (double)SPEED*Math.cos(targetAngle);
+		dy = (double)SPEED*Math.sin(targetAngle);
 		targetAngle = targetAngle%(2*Math.PI);
 		angle = targetAngle;
 
 		headIndex++;
 		headIndex = headIndex%SEGMENTS;
 
-		// trailIndex stays one slot ahead of headIndex, which is the oldest triangle, the one R()
+		// trailIndex stays one slot ahead of headIndex, which is the oldest triangle, the one draw()
 		// erases.
 		trailIndex++;
 		trailIndex = trailIndex%SEGMENTS;
 
-		xs[headIndex][0] = (int)(e+(4*Math.cos(angle)));
-		ys[headIndex][0] = (int)(f+(4*Math.sin(angle)));
+		xs[headIndex][0] = (int)(x+(4*Math.cos(angle)));
+		ys[headIndex][0] = (int)(y+(4*Math.sin(angle)));
 
-		xs[headIndex][1] = (int)(e+(-3*Math.cos(angle-1)));
-		ys[headIndex][1] = (int)(f+(-3*Math.sin(angle-1)));
+		xs[headIndex][1] = (int)(x+(-3*Math.cos(angle-1)));
+		ys[headIndex][1] = (int)(y+(-3*Math.sin(angle-1)));
 
-		xs[headIndex][2] = (int)(e+(-3*Math.cos(angle+1)));
-		ys[headIndex][2] = (int)(f+(-3*Math.sin(angle+1)));
+		xs[headIndex][2] = (int)(x+(-3*Math.cos(angle+1)));
+		ys[headIndex][2] = (int)(y+(-3*Math.sin(angle+1)));
 
-		e += g;
-		f += h;
+		x += dx;
+		y += dy;
 
 
-		if(f > r || f < 0 || e > q || e < 0)
-			S();
+		if(y > screenHeight || y < 0 || x > screenWidth || x < 0)
+			destroy();
 
 	}
 
-	public void T()
+	public void update()
 	{
-		s.setColor(Color.yellow);
-		s.fillPolygon(xs[headIndex], ys[headIndex], 3);
+		graphics.setColor(Color.yellow);
+		graphics.fillPolygon(xs[headIndex], ys[headIndex], 3);
 
 		// Also draws the previous triangle in grey as a one-step trail.
 		int oldIndex = headIndex-1;
 		if(oldIndex < 0)
 			oldIndex = SEGMENTS-1;
-		s.setColor(new Color(0xaaaaaa));
-		s.fillPolygon(xs[oldIndex], ys[oldIndex], 3);
+		graphics.setColor(new Color(0xaaaaaa));
+		graphics.fillPolygon(xs[oldIndex], ys[oldIndex], 3);
 	}
 }

@@ -6,39 +6,39 @@ public final class PlaneShip extends SpaceShip
 	private int shots=0;
 	private boolean mirrored;
 
-	public void S()
+	public void destroy()
 	{
-		Space.é.removeElement(this);
+		Space.ships.removeElement(this);
 	}
 
 	public PlaneShip(int waveNumber, double xParam, boolean isMirrored)
 	{
-		m = 300;
-		p = waveNumber;
-		o = true;
-		i = 21;
-		j = 25;
-		k = 10;
-		l = 10;
-		n_2 = false;
+		score = 300;
+		slot = waveNumber;
+		target = true;
+		width = 21;
+		height = 25;
+		damage = 10;
+		health = 10;
+		removed = false;
 		mirrored = isMirrored;
-		// A mirrored plane starts at q minus xParam and sways the opposite way.
+		// A mirrored plane starts at screenWidth minus xParam and sways the opposite way.
 		if(mirrored)
-			e = q-xParam;
+			x = screenWidth-xParam;
 		else
-			e = xParam;
-		f = 0;
-		h = 1.3;
+			x = xParam;
+		y = 0;
+		dy = 1.3;
 
 	}
 
-	public void R()
+	public void draw()
 	{
-		s.setColor(Color.black);
-		s.fillRect((int)e, (int)f, i, j);
+		graphics.setColor(Color.black);
+		graphics.fillRect((int)x, (int)y, width, height);
 	}
 
-	public void Q()
+	public void move()
 	{
 
 		// Both conditions hold only when shots is 10, so each plane fires one pair of missiles,
@@ -47,31 +47,31 @@ public final class PlaneShip extends SpaceShip
 		if(shots%10==0)
 		if(shots<12)
 		{
-			PlayerShip player = (PlayerShip)Space.é.elementAt(0);
-			Space.é.addElement(new MissileShip(e, f+j));
-			Space.é.addElement(new MissileShip(e+i, f+j));
+			PlayerShip player = (PlayerShip)Space.ships.elementAt(0);
+			Space.ships.addElement(new MissileShip(x, y+height));
+			Space.ships.addElement(new MissileShip(x+width, y+height));
 		}
 
 		// Sways at most 1 per tick sideways while falling 1.3 per tick.
-		g = (Math.sin(phase));
+		dx = (Math.sin(phase));
 
 		if(mirrored)
-			e -= g;
+			x -= dx;
 		else
-			e += g;
+			x += dx;
 
-		f += h;
+		y += dy;
 		phase+=0.05;
 
 
 
 
-		if(f > r)
-			S();
+		if(y > screenHeight)
+			destroy();
 	}
 
-	public void T()
+	public void update()
 	{
-		s.drawImage(ImageLib.ſ[18], (int)e, (int)f, t);
+		graphics.drawImage(ImageLib.images[18], (int)x, (int)y, observer);
 	}
 }

@@ -15,23 +15,23 @@ public final class PlayerMissileShip extends SpaceShip
 	private int ys[];
 	private int target;
 
-	public void S()
+	public void destroy()
 	{
-		Space.é.removeElement(this);
+		Space.ships.removeElement(this);
 	}
 
 	public PlayerMissileShip(double xParam, double yParam, int targetParam, int typeParam)
 	{
-		p = -1;
-		i = 10;
-		j = 10;
-		k = typeParam;
-		l = 0;
-		n_2 = true;
-		o = false;
+		slot = -1;
+		width = 10;
+		height = 10;
+		damage = typeParam;
+		health = 0;
+		removed = true;
+		super.target = false;
 
-		e = xParam;
-		f = yParam;
+		x = xParam;
+		y = yParam;
 		target = targetParam;
 
 		xs = new int[3];
@@ -39,33 +39,33 @@ public final class PlayerMissileShip extends SpaceShip
 
 	}
 
-	public void R()
+	public void draw()
 	{
-		s.setColor(Color.black);
-		s.fillPolygon(xs, ys, 3);
+		graphics.setColor(Color.black);
+		graphics.fillPolygon(xs, ys, 3);
 	}
 
-	public void Q()
+	public void move()
 	{
 		// A placeholder so that enemy is always assigned; it is only read when target >= 0, by
 		// which time it has been replaced.
 		SpaceShip enemy = new PlayerShip(0, 0);
 
-		// Picks a new target when the index is past the end of Space.é or no target is set.
-		if(Space.é.size()<=target || target == -1)
-			target = Space.È();
+		// Picks a new target when the index is past the end of Space.ships or no target is set.
+		if(Space.ships.size()<=target || target == -1)
+			target = Space.findTarget();
 
 		if(target!=-1)
 		{
-			enemy = (SpaceShip)Space.é.elementAt(target);
-			// A target other than element 0 whose o is false is swapped for a fresh pick from
+			enemy = (SpaceShip)Space.ships.elementAt(target);
+			// A target other than element 0 whose target is false is swapped for a fresh pick from
 			// Space.È().
 			if(target != 0)
-			if(!enemy.o)
+			if(!enemy.target)
 			{
-				target = Space.È();
+				target = Space.findTarget();
 				if(target>=0)
-					enemy = (SpaceShip)Space.é.elementAt(target);
+					enemy = (SpaceShip)Space.ships.elementAt(target);
 			}
 		}
 
@@ -74,10 +74,10 @@ public final class PlayerMissileShip extends SpaceShip
 		// With no target (-1), the angle is kept, so the missile flies straight.
 		if(target >= 0)
 		{
-			g = (enemy.e + enemy.i/2) - e;
-			h = (enemy.f + enemy.j/2) - f;
-			targetAngle = Math.atan(h/g);
-			if(g < 0)
+			dx = (enemy.x + enemy.width/2) - x;
+			dy = (enemy.y + enemy.height/2) - y;
+			targetAngle = Math.atan(dy/dx);
+			if(dx < 0)
 				targetAngle += Math.PI;
 		}
 		else
@@ -104,63 +104,63 @@ public final class PlayerMissileShip extends SpaceShip
 			}
 		}
 
-		g = (double)SPEED*Math.cos(targetAngle);
-		h = (double)SPEED*Math.sin(targetAngle);
+		dx = (double)SPEED*Math.cos(targetAngle);
+		dy = (double)SPEED*Math.sin(targetAngle);
 		targetAngle = targetAngle%(2*Math.PI);
 		angle = targetAngle;
 
-		xs[0] = (int)(e+(5*Math.cos(angle)));
-		ys[0] = (int)(f+(5*Math.sin(angle)));
+		xs[0] = (int)(x+(5*Math.cos(angle)));
+		ys[0] = (int)(y+(5*Math.sin(angle)));
 
-		xs[1] = (int)(e+(-4*Math.cos(angle-0.5)));
-		ys[1] = (int)(f+(-4*Math.sin(angle-0.5)));
+		xs[1] = (int)(x+(-4*Math.cos(angle-0.5)));
+		ys[1] = (int)(y+(-4*Math.sin(angle-0.5)));
 
-		xs[2] = (int)(e+(-4*Math.cos(angle+0.5)));
-		ys[2] = (int)(f+(-4*Math.sin(angle+0.5)));
+		xs[2] = (int)(x+(-4*Math.cos(angle+0.5)));
+		ys[2] = (int)(y+(-4*Math.sin(angle+0.5)));
 
-		e += g;
-		f += h;
+		x += dx;
+		y += dy;
 
 		// A missile aimed at element 0 never checks for hits.
 		if(target != 0)
 			if(checkHits())
-				S();
+				destroy();
 
-		if(f > r || f < 0 || e > q || e < 0)
-			S();
+		if(y > screenHeight || y < 0 || x > screenWidth || x < 0)
+			destroy();
 	}
 
-	public void T()
+	public void update()
 	{
-		s.setColor(new Color(0x66ddff));
-		s.fillPolygon(xs, ys, 3);
+		graphics.setColor(new Color(0x66ddff));
+		graphics.fillPolygon(xs, ys, 3);
 
 	}
 
 	/**
-	 * Tests the missile's centre against every element except index 0 whose n_2 is false; each
-	 * overlap subtracts k from that element's l and adds an explosion.
+	 * Tests the missile's centre against every element except index 0 whose removed is false; each
+	 * overlap subtracts damage from that element's health and adds an explosion.
 	 */
 	private boolean checkHits()
 	{
 		SpaceShip bonk;
 		boolean collision = false;
 
-		for(int x=1; x<Space.é.size(); x++)
+		for(int index=1; index<Space.ships.size(); index++)
 		{
-			bonk = (SpaceShip)Space.é.elementAt(x);
+			bonk = (SpaceShip)Space.ships.elementAt(index);
 
-			if(!bonk.n_2 && e+i/2 > bonk.e && f+j/2 > bonk.f
-					&& e+i/2 < bonk.e+bonk.i && f+j/2 < bonk.f+bonk.j)
+			if(!bonk.removed && x+width/2 > bonk.x && y+height/2 > bonk.y
+					&& x+width/2 < bonk.x+bonk.width && y+height/2 < bonk.y+bonk.height)
 			{
 				collision = true;
-				bonk.l -= k;
+				bonk.health -= damage;
 
-				Space.é.addElement(new ExplodeShip(bonk.e, bonk.f, 1));
+				Space.ships.addElement(new ExplodeShip(bonk.x, bonk.y, 1));
 				n.ø("Boom! Missile impact with: "+ bonk.getClass().getName() );
-				// Only a value below zero removes it, so l of exactly 0 survives.
-				if(bonk.l < 0)
-					Space.Ð(x);
+				// Only a value below zero removes it, so health of exactly 0 survives.
+				if(bonk.health < 0)
+					Space.destroyShip(index);
 			}
 		}
 		return collision;

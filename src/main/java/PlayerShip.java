@@ -8,111 +8,111 @@ public final class PlayerShip extends SpaceShip
 	private final double MAX_SPEED = 4;
 
 	private int score = 0;
-	public int spare = 0;
+	public int selectedPowerup = 0;
 	public int tilt;
-	public int slots[];
-	public final int SLOT_COUNT = 6;
+	public int powerups[];
+	public final int MAX_POWERUP = 6;
 
 	public void setLeft(boolean left) { this.left = left; }
-	public void S() { Space.é.removeElement(this); }
+	public void destroy() { Space.ships.removeElement(this); }
 	public void setDown(boolean down) { this.down = down; }
 
 	public PlayerShip(double x, double y)
 	{
-		l = 100;
-		i = 26;
-		j = 32;
-		e = x;
-		f = y;
-		g= 0.7;
-		k = 50;
-		n_2 = false;
-		o = false;
-		slots = new int[SLOT_COUNT];
-		for (int q = 0; q < SLOT_COUNT; q++)
-			slots[q] = 0;
+		health = 100;
+		width = 26;
+		height = 32;
+		this.x = x;
+		this.y = y;
+		dx= 0.7;
+		damage = 50;
+		removed = false;
+		target = false;
+		powerups = new int[MAX_POWERUP];
+		for (int q = 0; q < MAX_POWERUP; q++)
+			powerups[q] = 0;
 	}
 
-	public void R()
+	public void draw()
 	{
-		s.setColor(Color.black);
-		s.fillRect((int) e, (int) f, i, j);
+		graphics.setColor(Color.black);
+		graphics.fillRect((int) x, (int) y, width, height);
 	}
 
 	public int getScore() { return score; }
 
-	public void damage(int amount) { l -= amount; }
+	public void damage(int amount) { health -= amount; }
 
-	public void Q()
+	public void move()
 	{
-		if(left) g -= ACCEL;
-		if(right) g += ACCEL;
-		if(up) h -= ACCEL;
-		if(down) h += ACCEL;
+		if(left) dx -= ACCEL;
+		if(right) dx += ACCEL;
+		if(up) dy -= ACCEL;
+		if(down) dy += ACCEL;
 		// With neither direction held, speed decays by 10% per tick.
-		if(!left && !right) g *= 0.9;
-		if(!up && !down) h *= 0.9;
+		if(!left && !right) dx *= 0.9;
+		if(!up && !down) dy *= 0.9;
 
 		// Clamped after acceleration, so each axis stays within -4 to 4.
-		if(g < -MAX_SPEED) g = -MAX_SPEED;
-		if(g > MAX_SPEED) g = MAX_SPEED;
-		if(h < -MAX_SPEED) h = -MAX_SPEED;
-		if(h > MAX_SPEED) h = MAX_SPEED;
+		if(dx < -MAX_SPEED) dx = -MAX_SPEED;
+		if(dx > MAX_SPEED) dx = MAX_SPEED;
+		if(dy < -MAX_SPEED) dy = -MAX_SPEED;
+		if(dy > MAX_SPEED) dy = MAX_SPEED;
 
-		// Maps g from -4..4 onto 0..7; g=0 gives int(3.5)=3, and g=4 gives 7.
-		tilt = (int) (((g + 4) / 8) * 7);
+		// Maps dx from -4..4 onto 0..7; dx=0 gives int(3.5)=3, and dx=4 gives 7.
+		tilt = (int) (((dx + 4) / 8) * 7);
 
-		e += g;
-		f += h;
+		x += dx;
+		y += dy;
 
-		// Keeps e within 0..q-i and f within 0..r-j; hitting an edge zeroes the speed on that
+		// Keeps x within 0..screenWidth-width and y within 0..screenHeight-height; hitting an edge zeroes the speed on that
 		// axis.
-		if((e) > (q - i))
+		if((x) > (screenWidth - width))
 		{
-			e = (q - i);
-			g = 0;
+			x = (screenWidth - width);
+			dx = 0;
 		}
 
-		if(e < 0)
+		if(x < 0)
 		{
-			e = 0;
-			g = 0;
+			x = 0;
+			dx = 0;
 		}
 
-		if(f > (r - j))
+		if(y > (screenHeight - height))
 		{
-			f = (r - j);
-			h = 0;
+			y = (screenHeight - height);
+			dy = 0;
 		}
-		if(f < 0)
+		if(y < 0)
 		{
-			f = 0;
-			h = 0;
+			y = 0;
+			dy = 0;
 		}
 
-		// While l is below zero, it adds one explosion per tick at a random point inside its i by
-		// j box, with size 1 to 3.
-		if(l < 0)
-			Space.é.addElement(new ExplodeShip(e + (int) (Math.random() * i), f
-					+ (int) (Math.random() * j), (int) ((Math.random() * 3) + 1)));
+		// While health is below zero, it adds one explosion per tick at a random point inside its
+		// width by height box, with size 1 to 3.
+		if(health < 0)
+			Space.ships.addElement(new ExplodeShip(x + (int) (Math.random() * width), y
+					+ (int) (Math.random() * height), (int) ((Math.random() * 3) + 1)));
 	}
 
 	public void addScore(int amount) { score += amount; }
 
-	public int getHealth() { return l; }
+	public int getHealth() { return health; }
 
-	public void T()
+	public void update()
 	{
 		Image i;
 		if(left)
-			i = ( ImageLib.ſ[0]);
+			i = ( ImageLib.images[0]);
 		else
 			if(right)
-				i = ( ImageLib.ſ[2]);
+				i = ( ImageLib.images[2]);
 			else
-				i = ( ImageLib.ſ[1]);
+				i = ( ImageLib.images[1]);
 
-		s.drawImage(i, (int) e, (int) f, t);
+		graphics.drawImage(i, (int) x, (int) y, observer);
 	}
 
 	public void setRight(boolean right) { this.right = right; }

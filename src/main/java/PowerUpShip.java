@@ -5,64 +5,64 @@ public final class PowerUpShip extends SpaceShip
 	private double frame = 0;
 	private double swayX = 0;
 	private double swayY = 0;
-	public void S() { Space.é.removeElement(this); }
+	public void destroy() { Space.ships.removeElement(this); }
 
 	public PowerUpShip(double xParam, double yParam)
 	{
-		p = -1;
-		i = 27;
-		j = 25;
-		k = 0;
-		l = 1000;
-		n_2 = false;
-		o = false;
-		e = xParam;
-		f = yParam;
+		slot = -1;
+		width = 27;
+		height = 25;
+		damage = 0;
+		health = 1000;
+		removed = false;
+		target = false;
+		x = xParam;
+		y = yParam;
 	}
 
-	public void R()
+	public void draw()
 	{
-		s.setColor(Color.black);
-		s.fillRect((int)e, (int)f, i, j);
+		graphics.setColor(Color.black);
+		graphics.fillRect((int)x, (int)y, width, height);
 	}
 
-	public void Q()
+	public void move()
 	{
-		PlayerShip player = (PlayerShip)Space.é.elementAt(0);
+		PlayerShip player = (PlayerShip)Space.ships.elementAt(0);
 
-		g = Math.sin(swayX);
-		h = Math.cos(swayY);
+		dx = Math.sin(swayX);
+		dy = Math.cos(swayY);
 
 		// Adds a 0.3 pull per tick toward the middle on both axes, on top of the sine and cosine
 		// sway.
-		if(e > q/2)
-			g -= 0.3;
+		if(x > screenWidth/2)
+			dx -= 0.3;
 		else
-			g += 0.3;
+			dx += 0.3;
 
-		if(f > r/2)
-			h -= 0.3;
+		if(y > screenHeight/2)
+			dy -= 0.3;
 		else
-			h += 0.3;
+			dy += 0.3;
 
 		// frame steps by 0.2, so images 31 to 35 each show for five ticks.
 		frame += 0.2;
 		if(frame>=5) frame=0;
-		e += g;
-		f += h;
+		x += dx;
+		y += dy;
 		swayX += 0.1;
 		// The slightly different rate keeps the two sways drifting out of phase.
 		swayY += 0.101;
 
-		if(e > q-i || e <= 0)
-			g = -g;
+		if(x > screenWidth-width || x <= 0)
+			dx = -dx;
 
-		if(f > r)
-			Space.é.removeElement(this);
+		if(y > screenHeight)
+			Space.ships.removeElement(this);
 	}
 
-	public void T()
+	public void update()
 	{
-		s.drawImage(ImageLib.ſ[31+(int)frame], (int)e, (int)f, t);
+		graphics.drawImage(ImageLib.images[31+(int)frame], (int)x, (int)y, observer);
 	}
 }

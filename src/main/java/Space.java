@@ -133,7 +133,7 @@ public final class Space extends Applet implements Runnable {
 				state = 0;
 				screenGraphics.setColor(Color.black);
 				screenGraphics.fillRect(0, 0, width, height);
-				updater.resume();
+				updater.unpause();
 			}
 			break;
 		default:
@@ -269,8 +269,8 @@ public final class Space extends Applet implements Runnable {
 			dashImage = createImage(width, 39);
 			dashBoard = new DashBoard(width, height, dashImage.getGraphics(), this);
 			height -= 39;
-			Wave.screenWidth = width;
-			Wave.screenHeight = height;
+			Wave.w_ = width;
+			Wave.h_ = height;
 			backBuffer = createImage(width, height);
 			screenGraphics = backBuffer.getGraphics();
 			screenGraphics.setColor(Color.black);
@@ -339,8 +339,8 @@ public final class Space extends Applet implements Runnable {
 		double progress = 0;
 		screenGraphics.setColor(Color.black);
 		screenGraphics.fillRect(0, 0, width, height);
-		StarField.scroll(starSpeed);
-		StarField.draw();
+		StarField.moveStars(starSpeed);
+		StarField.drawWhiteStars();
 		if (tracker.isErrorAny()) {
 			for (int i = 0; i < ImageLib.COUNT; i++) {
 				if (tracker.getErrorsID(i) != null) {
@@ -403,8 +403,8 @@ public final class Space extends Applet implements Runnable {
 		Graphics g = screenGraphics;
 		screenGraphics.setColor(Color.black);
 		screenGraphics.fillRect(0, 0, width, height);
-		StarField.scroll(starSpeed);
-		StarField.draw();
+		StarField.moveStars(starSpeed);
+		StarField.drawWhiteStars();
 		String s = null;      
     // Over 0–1000: below 400 high scores, 400–599 the prompt, 600–799 "GAME OVER", 800–1000 the
     // latest score.
@@ -518,7 +518,7 @@ public final class Space extends Applet implements Runnable {
 		starSpeed = (width / 2 - ship.x) * 0.004;
 		screenGraphics.setColor(Color.black);
 		screenGraphics.fillRect(0, 0, width, height);
-		StarField.draw();
+		StarField.drawWhiteStars();
 		FirePower.update();
 		synchronized (ships) {
 			for (int i = 0; i < ships.size(); i++) {
@@ -533,8 +533,8 @@ public final class Space extends Applet implements Runnable {
 		SpaceShip ship = (SpaceShip) ships.elementAt(index);
 		// A slot of -1 means the ship has no level entry, so no pickup can drop.
 		if (ship.slot != -1) {
-			if (level.entries[ship.slot].isReady()) {
-				if (level.entries[ship.slot].hasPowerUp) {
+			if (level.waves[ship.slot].isComplete()) {
+				if (level.waves[ship.slot].a) {
 					ships.addElement(new PowerUpShip(ship.x, ship.y));
 				}
 			}

@@ -3,39 +3,39 @@ import java.awt.Color;
 public final class SpdShip extends SpaceShip
 {
 	private int frame=0;
-	public void S()
-	{	Space.é.removeElement(this);
+	public void destroy()
+	{	Space.ships.removeElement(this);
 	}
 
 	public SpdShip(int pattern,int x)
-	{	m=300;
-		p=pattern;
-		i=17;
-		j=38;
-		k=40;
-		l=50;
-		n_2=false;
-		o=(true);
-		e=x;
+	{	score=300;
+		slot=pattern;
+		width=17;
+		height=38;
+		damage=40;
+		health=50;
+		removed=false;
+		target=(true);
+		this.x=x;
 	}
 
-	public void R()
-	{	s.setColor(Color.black);
-		s.fillRect((int)e,(int)f,i,j);
+	public void draw()
+	{	graphics.setColor(Color.black);
+		graphics.fillRect((int)x,(int)y,width,height);
 	}
-	public void Q()
+	public void move()
 	{
-		// Element 0 must be a PlayerShip; g steers toward its e.
-		if(((PlayerShip)Space.é.elementAt(0)).e>e)g=.5;
-		else g=-.5;
-		h=8;
-		e+=g;
-		f+=h;
+		// Element 0 must be a PlayerShip; dx steers toward its x.
+		if(((PlayerShip)Space.ships.elementAt(0)).x>x)dx=.5;
+		else dx=-.5;
+		dy=8;
+		x+=dx;
+		y+=dy;
 		frame++;
 		if(frame>=8)frame=0;
-		if(f>r||f<0)Space.é.removeElement(this);
+		if(y>screenHeight||y<0)Space.ships.removeElement(this);
 	}
-	public void T()
-	{	s.drawImage(ImageLib.ſ[43+frame/2],(int)e,(int)f,t);
+	public void update()
+	{	graphics.drawImage(ImageLib.images[43+frame/2],(int)x,(int)y,observer);
 	}
 }

@@ -13,55 +13,56 @@ public final class SunShip extends SpaceShip
 	private int frame;
 	private boolean mirrored;
 
-	public void S()
-	{	Space.é.removeElement(this);
+	public void destroy()
+	{	Space.ships.removeElement(this);
 	}
 
 	public SunShip(int pattern,double x,boolean mirror)
-	{	m=400;
-		p=pattern;
-		i=49;
-		j=49;
-		k=35;
-		l=80;
-		n_2=false;
-		o=(true);
+	{	score=400;
+		slot=pattern;
+		width=49;
+		height=49;
+		damage=35;
+		health=80;
+		removed=false;
+		target=(true);
 		mirrored=mirror;
-		// Mirrored ships start with the right edge at q-x, since i is the width drawn by fillRect.
+		// Mirrored ships start with the right edge at screenWidth-x, since width is the width drawn by
+		// fillRect.
 		if(mirrored)
-		{	e=q-x-i;
+		{	this.x=screenWidth-x-width;
 		}
 		else
-		{	e=x;
+		{	this.x=x;
 		}
 	}
 
-	public void R()
-	{	s.setColor(Color.black);
-		s.fillRect((int)e,(int)f,i,j);
+	public void draw()
+	{	graphics.setColor(Color.black);
+		graphics.fillRect((int)x,(int)y,width,height);
 	}
 
-	public void Q()
+	public void move()
 	{	ticks++;
                 frame++;
                 frame%=8;
-		g=Math.sin(angle)*4;
-		// cos(2*angle)+1 stays within 0..2, so the ship never rises and only f>r removes it.
-		h=Math.cos(angle*2);
-		h+=1;
+		dx=Math.sin(angle)*4;
+		// cos(2*angle)+1 stays within 0..2, so the ship never rises and only y>screenHeight removes it.
+		dy=Math.cos(angle*2);
+		dy+=1;
 		angle+=.04;
 		if(mirrored)
-		{	e-=g;
+		{	x-=dx;
 		}
 		else
-		{	e+=g;
+		{	x+=dx;
 		}
-		f+=h;
-		if(f>r)S();
+		y+=dy;
+		if(y>screenHeight)destroy();
 
 	}
 
-	public void T()
-	{	s.drawImage(ImageLib.ſ[20+frame/2],(int)e,(int)f,t);
+	public void update()
+	{	graphics.drawImage(ImageLib.images[20+frame/2],(int)x,(int)y,observer);
 	}
 }

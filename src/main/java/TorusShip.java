@@ -16,66 +16,66 @@ public final class TorusShip extends SpaceShip
 	private boolean fromBottom;
 	private int frame=0;
 
-	public void S()
-	{	Space.é.removeElement(this);
+	public void destroy()
+	{	Space.ships.removeElement(this);
 	}
 
 	public TorusShip(int pattern,double x,boolean mirror,boolean bottom)
-	{	m=100;
-		p=pattern;
-		i=20;
-		j=21;
-		k=15;
-		l=3;
-		n_2=false;
-		o=(true);
+	{	score=100;
+		slot=pattern;
+		width=20;
+		height=21;
+		damage=15;
+		health=3;
+		removed=false;
+		target=(true);
 		mirrored=mirror;
 		fromBottom=bottom;
 		if(mirrored)
-		{	e=q-(x-i/2);
+		{	this.x=screenWidth-(x-width/2);
 		}
 		else
-		{	e=x-i/2;
+		{	this.x=x-width/2;
 		}
-		// Ships that start at r subtract h, so they move toward 0 instead.
+		// Ships that start at screenHeight subtract dy, so they move toward 0 instead.
 		if(fromBottom)
-		{	f=r;
+		{	y=screenHeight;
 		}
 		else
-		{	f=0;
+		{	y=0;
 		}
 	}
 
-	public void R()
-	{	s.setColor(Color.black);
-		s.fillRect((int)e,(int)f,i,j);
+	public void draw()
+	{	graphics.setColor(Color.black);
+		graphics.fillRect((int)x,(int)y,width,height);
 	}
 
-	public void Q()
-	{	g=Math.cos(angle)*3;
-		h=Math.sin(angle)*2;
-		// h spans -1.3 to 2.7, so the ship briefly backs up during each cycle.
-		h+=.7;
+	public void move()
+	{	dx=Math.cos(angle)*3;
+		dy=Math.sin(angle)*2;
+		// dy spans -1.3 to 2.7, so the ship briefly backs up during each cycle.
+		dy+=.7;
 		angle+=.04;
 		if(mirrored)
-		{	e-=g;
+		{	x-=dx;
 		}
 		else
-		{	e+=g;
+		{	x+=dx;
 		}
 		if(fromBottom)
-		{	f-=h;
+		{	y-=dy;
 		}
 		else
-		{	f+=h;
+		{	y+=dy;
 		}
 		frame++;
 		// frame/3 maps 0..16 to images 9 to 14.
 		if(frame>=17)frame=0;
-		if(f>r||f<0)S();
+		if(y>screenHeight||y<0)destroy();
 	}
 
-	public void T()
-	{	s.drawImage(ImageLib.ſ[9+frame/3],(int)e,(int)f,t);
+	public void update()
+	{	graphics.drawImage(ImageLib.images[9+frame/3],(int)x,(int)y,observer);
 	}
 }

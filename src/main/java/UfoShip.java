@@ -11,48 +11,48 @@ public final class UfoShip extends SpaceShip
 {	private double angle=0;
 	private int ticks=0;
 
-	public void S()
-	{	Space.é.removeElement(this);
+	public void destroy()
+	{	Space.ships.removeElement(this);
 	}
 
 	public UfoShip(int pattern,double x)
-	{	p=pattern;
-		m=200;
-		i=32;
-		j=32;
-		k=20;
-		l=30;
-		n_2=false;
-		o=(true);
-		e=x;
-		f=0;
+	{	slot=pattern;
+		score=200;
+		width=32;
+		height=32;
+		damage=20;
+		health=30;
+		removed=false;
+		target=(true);
+		this.x=x;
+		y=0;
 	}
 
-	public void R()
-	{	s.setColor(Color.black);
-		s.fillRect((int)e,(int)f,i,j);
+	public void draw()
+	{	graphics.setColor(Color.black);
+		graphics.fillRect((int)x,(int)y,width,height);
 	}
 
-	public void Q()
+	public void move()
 	{	ticks++;
 		// Fires only at ticks 20 and 40 of each 301-tick cycle.
 		if(ticks%20==0&&ticks<60)
-		{	SpaceShip ph=(PlayerShip)Space.é.elementAt(0);
+		{	SpaceShip ph=(PlayerShip)Space.ships.elementAt(0);
 			// Dividing the offset by 38 makes the fireball reach its aim point in 38 ticks.
-			Space.é.addElement(new FireBallShip
-			(e,f,(ph.e+(ph.i/2)-e)/38,(ph.f+(ph.i/2)-f)/38));
+			Space.ships.addElement(new FireBallShip
+			(x,y,(ph.x+(ph.width/2)-x)/38,(ph.y+(ph.width/2)-y)/38));
 		}
 		if(ticks>300)ticks=0;
-		g=Math.sin(angle)*.5;
-		h=Math.cos(angle)*.5;
-		h+=1;
-		e+=g;
-		f+=h;
+		dx=Math.sin(angle)*.5;
+		dy=Math.cos(angle)*.5;
+		dy+=1;
+		x+=dx;
+		y+=dy;
 		angle+=.04;
-		if(f>r)Space.é.removeElement(this);
+		if(y>screenHeight)Space.ships.removeElement(this);
 	}
 
-	public void T()
-	{	s.drawImage(ImageLib.ſ[16],(int)e,(int)f,t);
+	public void update()
+	{	graphics.drawImage(ImageLib.images[16],(int)x,(int)y,observer);
 	}
 }

@@ -29,21 +29,21 @@ public final class Updater extends Thread
 	}
 	public void tick()
 	{	Vector ships;
-		// Holding Space.é's lock keeps other threads from changing the list while each Q() may add
-		// or remove ships.
-		synchronized(ships=Space.é)
-		{	for(int I=0;I<s.é.size();I++)
-			{	((SpaceShip)s.é.elementAt(I)).Q();
+		// Holding Space.ships' lock keeps other threads from changing the list while each move() may
+		// add or remove ships.
+		synchronized(ships=Space.ships)
+		{	for(int I=0;I<s.ships.size();I++)
+			{	((SpaceShip)s.ships.elementAt(I)).move();
 			}
 		}
-		StarField.moveStars(s.æ);
+		StarField.moveStars(s.starSpeed);
 		FirePower.Ĩ();
-		s.â.ð();
-		((PlayerShip)s.é.elementAt(0)).l-=s.Î();
-		s.Ó();
-		s.è.ä();
-		if(s.â.ò()<0)s.ø++;
-		if(s.ø>50)s.Ö();
+		s.dashBoard.ð();
+		((PlayerShip)s.ships.elementAt(0)).health-=s.checkCollisions();
+		s.updateWeapons();
+		s.level.update();
+		if(s.dashBoard.ò()<0)s.gameOverFrames++;
+		if(s.gameOverFrames>50)s.endGame();
 	}
 	public void pause()
 	{	n.õ("Pausing game");
@@ -57,7 +57,7 @@ public final class Updater extends Thread
 
 	public void run()
 	{	while(!h)
-		{	if(ru&&s.å)tick();
+		{	if(ru&&s.initialized)tick();
 			// Sleeps even while paused, so the loop never spins.
 			try
 			{	Thread.currentThread().sleep(d);

@@ -18,67 +18,67 @@ public final class xShip extends SpaceShip
 	private boolean fromBottom;
 	private int shotTimer=0;
 
-	public void S()
-	{	Space.é.removeElement(this);
+	public void destroy()
+	{	Space.ships.removeElement(this);
 	}
 
 	public xShip(int pattern,double x,boolean mirror,boolean bottom)
-	{	m=300;
-		p=pattern;
-		i=20;
-		j=24;
-		k=30;
-		l=40;
-		n_2=false;
-		o=(true);
+	{	score=300;
+		slot=pattern;
+		width=20;
+		height=24;
+		damage=30;
+		health=40;
+		removed=false;
+		target=(true);
 		mirrored=mirror;
 		fromBottom=bottom;
 		if(mirrored)
-		{	e=q-(x-i/2);
+		{	this.x=screenWidth-(x-width/2);
 		}
 		else
-		{	e=x-i/2;
+		{	this.x=x-width/2;
 		}
 		if(fromBottom)
-		{	f=r;
+		{	y=screenHeight;
 		}
 		else
-		{	f=0;
+		{	y=0;
 		}
 	
-		h=2.7;
+		dy=2.7;
 		
-		g=2;
+		dx=2;
 	}
 
-	public void R()
+	public void draw()
 	{	
-		s.setColor(Color.black);
-		s.fillRect((int)e,(int)f,i,j);
+		graphics.setColor(Color.black);
+		graphics.fillRect((int)x,(int)y,width,height);
 		
 	}
 
-	public void Q()
+	public void move()
 	{ 
 		
-		g+=.02;
-		// h falls by .02 per tick and reaches 0 after 135 ticks, so the ship then reverses along
-		// f.
-		h-=.02;
+		dx+=.02;
+		// dy falls by .02 per tick and reaches 0 after 135 ticks, so the ship then reverses along
+		// y.
+		dy-=.02;
 
 		if(mirrored)
 			{int w=-1;
-		e-=g;
+		x-=dx;
 		}
 		else{int w=1;
-		e+=g;
+		x+=dx;
 		}
 		
 		if(fromBottom)
-		{	f-=h;
+		{	y-=dy;
 		}
 		else
-		{	f+=h;
+		{	y+=dy;
 		}
 
 		shotTimer++;
@@ -86,15 +86,15 @@ public final class xShip extends SpaceShip
 		// Every 25 ticks, two fireballs 20 apart fall straight at speed 5.
 		if(shotTimer%25==0)
 		{	
-			Space.é.addElement(new FireBallShip(e,f+j-5,0,5));
-			Space.é.addElement(new FireBallShip(e+20,f+j-5,0,5));
+			Space.ships.addElement(new FireBallShip(x,y+height-5,0,5));
+			Space.ships.addElement(new FireBallShip(x+20,y+height-5,0,5));
 		}
 
-		if(f>r||f<0||e>q||e<0)S();
+		if(y>screenHeight||y<0||x>screenWidth||x<0)destroy();
 	}
 
-	public void T()
-	{	s.drawImage(ImageLib.ſ[36],(int)e,(int)f,t);
+	public void update()
+	{	graphics.drawImage(ImageLib.images[36],(int)x,(int)y,observer);
 
 	}
 }
