@@ -1,0 +1,44 @@
+import static org.junit.Assert.assertEquals;
+
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import com.sun.net.httpserver.HttpServer;
+
+import litecom.trace.k;
+
+public class ScoreTableTest {
+
+	@Test
+	public void theTableGivesTheScoreToBeatAndASentScoreComesBack() throws Exception {
+		List<String> lines = new ArrayList<>(List.of("ann\t900", "bob\t500"));
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/scores/table", exchange -> {
+			if (exchange.getRequestMethod().equals("POST"))
+				lines.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim());
+			byte[] body = String.join("\n", lines).getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		try {
+			k table = new k(new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/scores/"), "table", 3);
+			table.Å();
+			assertEquals(lines, table.Ô);
+			assertEquals(0, table.Ä());
+			table.send("cy", 300);
+			table.Å();
+			assertEquals("cy\t300", table.Ô.lastElement());
+			assertEquals(300, table.Ä());
+		}
+		finally {
+			server.stop(0);
+		}
+	}
+}
