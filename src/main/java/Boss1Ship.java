@@ -43,7 +43,7 @@ public final class Boss1Ship extends SpaceShip
 		}
 		// comes down to 40, then only swings sideways
 		dy=(y<40)?1:0;
-		dx=Math.sin(angle)*2;
+		dx=Math.cos(angle)*2;
 		angle+=.02;
 		x+=dx;
 		y+=dy;

@@ -608,6 +608,7 @@ public final class Space extends Applet implements Runnable {
 		loadLevel();
 	} 
 	private void nextLevel() {
+		levelComplete = false;
 		levelIndex++;
 		// Only eight stages exist (indices 0–7), so finishing the last one ends the game.
 		if (levelIndex > 7) {
@@ -617,7 +618,6 @@ public final class Space extends Applet implements Runnable {
 		n.õ("Starting level: " + levelIndex);
 		loadLevel();
 		resetWorld();
-		levelComplete = false;
 	} 
 	private void drawHighscores() {
 		Graphics g = screenGraphics;

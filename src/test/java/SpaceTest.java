@@ -150,4 +150,18 @@ public class SpaceTest {
 		assertEquals(3, space.state);
 		assertEquals(100, Game.player().health);
 	}
+
+	@Test
+	public void aCompleteStageLoadsTheNextAndTheLastEndsTheGame() throws Exception {
+		Space space = Game.space();
+		Space.levelComplete = true;
+		space.playFrame();
+		assertEquals(1, Space.levelIndex);
+		Space.levelIndex = 7;
+		Space.levelComplete = true;
+		space.playFrame();
+		assertEquals(3, space.state);
+		assertEquals(0, Space.levelIndex);
+		assertFalse(Space.levelComplete);
+	}
 }
