@@ -9,14 +9,14 @@ import java.awt.Graphics;
 * 
 */
 public final class DashBoard
-{	int w,h;
+{	int w;
 	Graphics g;
 	Space space;
 	int health=100;
 	int score=0;
 	int selected=0;
 	public DashBoard(int width,int height,Graphics g_,Space space_)
-	{	w=width;h=height;g=g_;space=space_;
+	{	w=width;g=g_;space=space_;
 	}
 	/** Draws the whole strip with the values last taken. */
 	public void ï()
