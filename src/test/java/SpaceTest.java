@@ -38,7 +38,7 @@ public class SpaceTest {
 		space.keyDown(null, ' ');
 		space.updateWeapons();
 		assertEquals(1, FirePower.bullets.size());
-		assertEquals(1, Space.ships.size() - 1);
+		assertFalse(Space.ships.lastElement() instanceof PlayerMissileShip);
 
 		FirePower.bullets.removeAllElements();
 		player.powerups[2] = 1;
