@@ -76,6 +76,7 @@ public final class LevelControl
 				// readLine drops line ends, so they are added back for parseLevel to split on.
 				while((line=in.readLine())!=null)
 					fileInput += line+"\n";
+				in.close();
 			}
 		 	catch(Exception e)
         	{

@@ -75,7 +75,7 @@ public final class MissileShip extends SpaceShip
 		else
 			targetAngle = angle;
 
-		if(dx < 0)
+		if(age < 100 && dx < 0)
 			targetAngle += Math.PI;
 
 		// Turns at most TURN_RATE per tick, toward whichever of targetAngle or targetAngle+2PI is

@@ -59,7 +59,7 @@ public final class PlayerMissileShip extends SpaceShip
 		{
 			enemy = (SpaceShip)Space.ships.elementAt(target);
 			// A target other than element 0 whose target is false is swapped for a fresh pick from
-			// Space.È().
+			// Space.findTarget().
 			if(target != 0)
 			if(!enemy.target)
 			{

@@ -67,7 +67,12 @@ public final class Space extends Applet implements Runnable {
 		PlayerShip ship = (PlayerShip) ships.elementAt(0);
 		switch (key) {
 		case '-':
-			endGame();
+			// Ends the game off the event thread, which the name window needs.
+			new Thread() {
+				public void run() {
+					endGame();
+				}
+			}.start();
 			break;
 		case '+':
 			((PlayerShip) ships.elementAt(0)).addScore(1000);
@@ -115,7 +120,9 @@ public final class Space extends Applet implements Runnable {
 		case 120:
 			// powerups[5] is the bomb count; drawBombs shows one icon per bomb.
 			if (ship.powerups[5] > 0) {
-				detonateBombs();
+				synchronized (ships) {
+					detonateBombs();
+				}
 				ship.powerups[5]--;
 			}
 			break;
@@ -129,7 +136,7 @@ public final class Space extends Applet implements Runnable {
 		case 83:
 		case 115:
 			// Leaves both pause and the title screen for play, clearing the back buffer first.
-			if (state != 0) {
+			if (state == 2 || state == 3) {
 				state = 0;
 				screenGraphics.setColor(Color.black);
 				screenGraphics.fillRect(0, 0, width, height);
@@ -775,7 +782,7 @@ public final class Space extends Applet implements Runnable {
 						if (player.selectedPowerup < player.MAX_POWERUP) {
 							player.selectedPowerup++;
 						}
-						ships.removeElementAt(i);
+						ships.removeElementAt(i--);
 						((PlayerShip) ships.elementAt(0)).addScore(300);
 					}
 					else {
@@ -786,7 +793,7 @@ public final class Space extends Applet implements Runnable {
 						ships.addElement(new ExplodeShip(des.x, des.y, 1));
 						n.õ("Boom! Impact with: " + des.getClass().getName());
 						if (des.health < 0) {
-							((SpaceShip) ships.elementAt(i)).destroy();
+							((SpaceShip) ships.elementAt(i--)).destroy();
 						}
 					}
 				}

@@ -33,7 +33,10 @@ public final class Updater extends Thread
 		// add or remove ships.
 		synchronized(ships=Space.ships)
 		{	for(int I=0;I<s.ships.size();I++)
-			{	((SpaceShip)s.ships.elementAt(I)).move();
+			{	SpaceShip ship=(SpaceShip)s.ships.elementAt(I);
+				ship.move();
+				// A ship that removed itself leaves the next one at index I.
+				if(!s.ships.contains(ship))I--;
 			}
 		}
 		StarField.moveStars(s.starSpeed);

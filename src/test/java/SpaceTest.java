@@ -2,6 +2,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 
 public class SpaceTest {
@@ -149,6 +154,41 @@ public class SpaceTest {
 		}
 		assertEquals(3, space.state);
 		assertEquals(100, Game.player().health);
+	}
+
+	@Test
+	public void theQuitKeyLeavesTheEventThreadFreeForTheNameWindow() throws Exception {
+		Space space = Game.space();
+		Game.player().addScore(1000);
+		CountDownLatch returned = new CountDownLatch(1);
+		EventQueue.invokeLater(() -> {
+			space.keyDown(null, '-');
+			returned.countDown();
+		});
+		assertTrue(returned.await(5, TimeUnit.SECONDS));
+		while (space.state != 3) {
+			for (Frame frame : Frame.getFrames())
+				if (frame instanceof HighScoreWindow && frame.isShowing())
+					((HighScoreWindow) frame).finished = true;
+			Thread.sleep(10);
+		}
+	}
+
+	@Test
+	public void anEnemyMissileHomesFor100TicksThenFliesStraight() throws Exception {
+		Game.space();
+		PlayerShip player = Game.player();
+		MissileShip missile = new MissileShip(200, 100);
+		for (int i = 0; i < 110; i++) {
+			player.x = missile.x - 100;
+			player.y = missile.y;
+			missile.move();
+		}
+		double dx = missile.dx, dy = missile.dy;
+		player.x = missile.x - 100;
+		missile.move();
+		assertEquals(dx, missile.dx, 1e-9);
+		assertEquals(dy, missile.dy, 1e-9);
 	}
 
 	@Test
