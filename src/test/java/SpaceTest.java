@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
 import java.awt.Frame;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -156,16 +154,11 @@ public class SpaceTest {
 		assertEquals(100, Game.player().health);
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void theQuitKeyLeavesTheEventThreadFreeForTheNameWindow() throws Exception {
 		Space space = Game.space();
 		Game.player().addScore(1000);
-		CountDownLatch returned = new CountDownLatch(1);
-		EventQueue.invokeLater(() -> {
-			space.keyDown(null, '-');
-			returned.countDown();
-		});
-		assertTrue(returned.await(5, TimeUnit.SECONDS));
+		EventQueue.invokeAndWait(() -> space.keyDown(null, '-'));
 		while (space.state != 3) {
 			for (Frame frame : Frame.getFrames())
 				if (frame instanceof HighScoreWindow && frame.isShowing())
