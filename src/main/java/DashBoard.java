@@ -19,7 +19,7 @@ public final class DashBoard
 	{	w=width;g=g_;space=space_;
 	}
 	/** Draws the whole strip with the values last taken. */
-	public void ï()
+	public void draw()
 	{	g.setColor(Color.black);
 		g.fillRect(0,0,w,39);
 		g.drawImage(ImageLib.images[8],0,0,space);
@@ -32,18 +32,18 @@ public final class DashBoard
 			else g.drawRect(110+I*25,12,20,15);
 		}
 	}
-	public void ó(int health_)
+	public void setHealth(int health_)
 	{	health=health_;
 	}
 	/** Takes the player's values and redraws them. */
-	public void ð()
+	public void update()
 	{	PlayerShip player=(PlayerShip)Space.ships.elementAt(0);
 		health=player.health;
 		score=player.getScore();
 		selected=player.selectedPowerup;
-		ï();
+		draw();
 	}
-	public int ò()
+	public int getHealth()
 	{	return health;
 	}
 }

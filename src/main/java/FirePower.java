@@ -12,7 +12,7 @@ public final class FirePower
 {	public static Vector bullets=new Vector();
 	public static Graphics graphics;
 	public static int screenWidth,screenHeight;
-	public static void Ĩ()
+	public static void move()
 	{	synchronized(Space.ships)
 		{	synchronized(bullets)
 			{	for(int I=bullets.size()-1;I>=0;I--)

@@ -378,7 +378,7 @@ public final class Space extends Applet implements Runnable {
 			screenGraphics.setColor(Color.black);
 			screenGraphics.fillRect(0, 0, width, height);
 			state = 3;
-			dashBoard.ï();
+			dashBoard.draw();
 			return;
 		}
 		// End-of-check
@@ -572,8 +572,8 @@ public final class Space extends Applet implements Runnable {
 		ships.removeAllElements();
 		ships.addElement(new PlayerShip((width - 26) / 2, height - 32));     
 		levelIndex = 0;
-		dashBoard.ó(100);
-		dashBoard.ï();
+		dashBoard.setHealth(100);
+		dashBoard.draw();
 		resetWorld();
 	} 
 	private void loadLevel() {

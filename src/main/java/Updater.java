@@ -40,12 +40,12 @@ public final class Updater extends Thread
 			}
 		}
 		StarField.moveStars(s.starSpeed);
-		FirePower.Ĩ();
-		s.dashBoard.ð();
+		FirePower.move();
+		s.dashBoard.update();
 		((PlayerShip)s.ships.elementAt(0)).health-=s.checkCollisions();
 		s.updateWeapons();
 		s.level.update();
-		if(s.dashBoard.ò()<0)s.gameOverFrames++;
+		if(s.dashBoard.getHealth()<0)s.gameOverFrames++;
 		if(s.gameOverFrames>50)s.endGame();
 	}
 	public void pause()

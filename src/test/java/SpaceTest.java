@@ -64,7 +64,7 @@ public class SpaceTest {
 		space.keyDown(null, ' ');
 		space.updateWeapons();
 		for (int i = 0; i < 3; i++)
-			FirePower.Ĩ();
+			FirePower.move();
 		assertFalse(Space.ships.contains(torus));
 		assertEquals(torus.score, player.getScore());
 	}
