@@ -4,8 +4,8 @@ import java.awt.Frame;
 import java.awt.Label;
 import java.awt.TextField;
 
-import litecom.h;
-import litecom.trace.k;
+import litecom.ErrorWindow;
+import litecom.trace.ScoreTable;
 
 /***
 * <p>
@@ -17,9 +17,9 @@ import litecom.trace.k;
 public final class HighScoreWindow extends Frame
 {	public volatile boolean finished=false;
 	int score;
-	k scores;
+	ScoreTable scores;
 	TextField name=new TextField(20);
-	public HighScoreWindow(Space space,int score_,k scores_)
+	public HighScoreWindow(Space space,int score_,ScoreTable scores_)
 	{	super("New highscore!");
 		score=score_;scores=scores_;
 		add("North",new Label("Your score: "+score+". Enter your name:"));
@@ -32,10 +32,10 @@ public final class HighScoreWindow extends Frame
 	public boolean action(Event e,Object arg)
 	{	try
 		{	scores.send(name.getText(),score);
-			scores.Å();
+			scores.load();
 		}
 		catch(Exception x)
-		{	new h(x,"Error!");
+		{	new ErrorWindow(x,"Error!");
 		}
 		finished=true;
 		dispose();

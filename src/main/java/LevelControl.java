@@ -3,7 +3,7 @@ import java.net.URL;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
-import litecom.n;
+import litecom.Log;
 
 public final class LevelControl
 {
@@ -53,7 +53,7 @@ public final class LevelControl
 		boolean error = false;
 		URL levelFile = null;
 
-		n.ø("Loading level: "+filename);
+		Log.print("Loading level: "+filename);
 		try
 		{
 			levelFile = new URL(url, filename);
@@ -199,7 +199,7 @@ public final class LevelControl
 	{
 		Vector preParse = new Vector();
 
-		n.ø("Parsing level...");
+		Log.print("Parsing level...");
 
 		StringTokenizer usefulLines = new StringTokenizer(levelData, "\n\r");
 
@@ -224,7 +224,7 @@ public final class LevelControl
 
 		for(int i=0; i<preParse.size(); i++)
 		{
-			n.ø("Parsing: '" + (String)preParse.elementAt(i)+ "'");
+			Log.print("Parsing: '" + (String)preParse.elementAt(i)+ "'");
 			StringTokenizer line = new StringTokenizer((String)preParse.elementAt(i), ",");
 			// Fields keep this order into the Wave constructor; fields 3, 4, 7 and 8 stay double,
 			// and field 10 is true only when it is exactly 1.
@@ -249,7 +249,7 @@ public final class LevelControl
 	private void startWave()
 	{
 		waveIndex++;
-		n.ø("Starting wave "+waveIndex+". timer="+timer);
+		Log.print("Starting wave "+waveIndex+". timer="+timer);
 
 		// Running past the last wave sets Space.levelComplete and starts again from wave 0.
 		if(waveIndex >= waves.length)

@@ -1,6 +1,6 @@
 import java.awt.Color;
 
-import litecom.n;
+import litecom.Log;
 
 public final class PlayerMissileShip extends SpaceShip
 {
@@ -157,7 +157,7 @@ public final class PlayerMissileShip extends SpaceShip
 				bonk.health -= damage;
 
 				Space.ships.addElement(new ExplodeShip(bonk.x, bonk.y, 1));
-				n.ø("Boom! Missile impact with: "+ bonk.getClass().getName() );
+				Log.print("Boom! Missile impact with: "+ bonk.getClass().getName() );
 				// Only a value below zero removes it, so health of exactly 0 survives.
 				if(bonk.health < 0)
 					Space.destroyShip(index);

@@ -10,9 +10,9 @@ import java.net.URL;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
-import litecom.h;
-import litecom.n;
-import litecom.trace.k;
+import litecom.ErrorWindow;
+import litecom.Log;
+import litecom.trace.ScoreTable;
 
 /**
  * Applet running the game loop on its own thread. Element 0 of ships is the player ship; every
@@ -44,7 +44,7 @@ public final class Space extends Applet implements Runnable {
 	public static FontMetrics fontMetrics;
 	String classNames[];
 	Updater updater;
-	k scores;
+	ScoreTable scores;
 
 	/*
 	 * Modes: 0 = normal playing 1 = loading game 2 = paused 3 = title-mode
@@ -112,7 +112,7 @@ public final class Space extends Applet implements Runnable {
 				else {
 					ship.powerups[ship.selectedPowerup - 1]++;
 				}
-				n.õ("power up " + ship.selectedPowerup + ": " + ship.powerups[ship.selectedPowerup - 1]);
+				Log.status("power up " + ship.selectedPowerup + ": " + ship.powerups[ship.selectedPowerup - 1]);
 				ship.selectedPowerup = 0;
 			}
 			break;
@@ -177,13 +177,13 @@ public final class Space extends Applet implements Runnable {
 	}
 
 	public void init() {
-		n.ú(this);
+		Log.setApplet(this);
 		try {
 			System.out.print("Asphyx Engine - v" + VERSION + "(c)1997-99 Starfold Games\nInitializing...");
 			setBackground(Color.black);
 			width = size().width;
 			height = size().height;
-			n.õ("xlen: " + width + "\nylen: " + height + "\ndashYSize: " + 39 + "\n\n");
+			Log.status("xlen: " + width + "\nylen: " + height + "\ndashYSize: " + 39 + "\n\n");
 			fontMetrics = getFontMetrics(font);
 			// classes preloaded while the loading screen is shown
 			classNames = new String[27];
@@ -268,7 +268,7 @@ public final class Space extends Applet implements Runnable {
 			// Each image's tracker ID is its ImageLib index, which drawLoading relies on when it
 			// checks IDs 0 to COUNT - 1.
 			for (int i = 0; i < ImageLib.COUNT; i++) {
-				n.õ("Init getimage " + ImageLib.fileNames[i] + "...");
+				Log.status("Init getimage " + ImageLib.fileNames[i] + "...");
 				ImageLib.images[i] = getImage(getDocumentBase(), "gfx/" + ImageLib.fileNames[i]);
 				tracker.addImage(ImageLib.images[i], i);
 			}
@@ -302,8 +302,8 @@ public final class Space extends Applet implements Runnable {
 				if (!path.endsWith("/"))
 					path = path + "/";
 				URL url = new URL(getDocumentBase(), path);
-				scores = new k(url, "asphyx.prop", 10);
-				scores.Å();
+				scores = new ScoreTable(url, "asphyx.prop", 10);
+				scores.load();
 			}
 			catch (Exception e) {
 				showError(e);
@@ -438,7 +438,7 @@ public final class Space extends Applet implements Runnable {
 	}
 
 	private void showError(Exception e) {
-		new h(e, "Error!");
+		new ErrorWindow(e, "Error!");
 	}
 
  
@@ -556,8 +556,8 @@ public final class Space extends Applet implements Runnable {
 		public void restart() {
 		try {
 			// A score of zero never enters the table.
-			if (score > scores.Ä() && score != 0) {
-				n.õ("OH YES! a highscore!");
+			if (score > scores.scoreToBeat() && score != 0) {
+				Log.status("OH YES! a highscore!");
 				HighScoreWindow hw = new HighScoreWindow(this, score, scores);
 				// Blocks the calling thread, polling every 10 ms, until the name entry is done.
 				while (!hw.finished) {
@@ -622,7 +622,7 @@ public final class Space extends Applet implements Runnable {
 			endGame();
 			return;
 		}
-		n.õ("Starting level: " + levelIndex);
+		Log.status("Starting level: " + levelIndex);
 		loadLevel();
 		resetWorld();
 	} 
@@ -636,9 +636,9 @@ public final class Space extends Applet implements Runnable {
 		g.drawString("Highscores:", x, y);
 		FontMetrics fm = g.getFontMetrics();
 		y += fm.getHeight() * 2;
-		for (int i = 0; i < scores.Ô.size(); i++) {
+		for (int i = 0; i < scores.entries.size(); i++) {
 			// Each entry is "name<TAB>score". Both tokens must be present, or nextToken throws.
-			st = new StringTokenizer("" + scores.Ô.elementAt(i), "\t");
+			st = new StringTokenizer("" + scores.entries.elementAt(i), "\t");
 			name = st.nextToken();
 			score = st.nextToken();
 			// Trims the score from the end until it fits between x and mx.
@@ -791,7 +791,7 @@ public final class Space extends Applet implements Runnable {
 						damage += des.damage;
 						des.health -= player.damage;
 						ships.addElement(new ExplodeShip(des.x, des.y, 1));
-						n.õ("Boom! Impact with: " + des.getClass().getName());
+						Log.status("Boom! Impact with: " + des.getClass().getName());
 						if (des.health < 0) {
 							((SpaceShip) ships.elementAt(i--)).destroy();
 						}

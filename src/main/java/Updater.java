@@ -1,6 +1,6 @@
 import java.util.Vector;
 
-import litecom.n;
+import litecom.Log;
 
 /*** 
 * <p>
@@ -21,10 +21,10 @@ public final class Updater extends Thread
 	}
 	public void slower()
 	{	d++;
-		n.ô(this,""+d);
+		Log.print(this,""+d);
 	}
 	public void unpause()
-	{	n.õ("Unpausing game");
+	{	Log.status("Unpausing game");
 		ru=true;
 	}
 	public void tick()
@@ -49,13 +49,13 @@ public final class Updater extends Thread
 		if(s.gameOverFrames>50)s.endGame();
 	}
 	public void pause()
-	{	n.õ("Pausing game");
+	{	Log.status("Pausing game");
 		ru=false;
 	}
 	public void faster()
 	{	d--;
 		if(d<0)d=0;
-		n.ô(this,""+d);
+		Log.print(this,""+d);
 	}
 
 	public void run()

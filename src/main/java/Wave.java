@@ -1,4 +1,4 @@
-import litecom.n;
+import litecom.Log;
 
 /*** 
 * <p>
@@ -32,7 +32,7 @@ public final class Wave
 		}
 		public boolean isComplete()
 		{	nKilled++;
-			n.ø("nKilled: "+nKilled+"/"+k);
+			Log.print("nKilled: "+nKilled+"/"+k);
 			// True only on exactly the k-th call; a k of 0 never completes.
 			if(nKilled!=k)return false;
 			return true;

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import com.sun.net.httpserver.HttpServer;
 
-import litecom.trace.k;
+import litecom.trace.ScoreTable;
 
 public class ScoreTableTest {
 
@@ -28,14 +28,14 @@ public class ScoreTableTest {
 		});
 		server.start();
 		try {
-			k table = new k(new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/scores/"), "table", 3);
-			table.Å();
-			assertEquals(lines, table.Ô);
-			assertEquals(0, table.Ä());
+			ScoreTable table = new ScoreTable(new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/scores/"), "table", 3);
+			table.load();
+			assertEquals(lines, table.entries);
+			assertEquals(0, table.scoreToBeat());
 			table.send("cy", 300);
-			table.Å();
-			assertEquals("cy\t300", table.Ô.lastElement());
-			assertEquals(300, table.Ä());
+			table.load();
+			assertEquals("cy\t300", table.entries.lastElement());
+			assertEquals(300, table.scoreToBeat());
 		}
 		finally {
 			server.stop(0);

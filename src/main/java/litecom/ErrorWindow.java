@@ -11,8 +11,8 @@ import java.awt.Label;
 * </p>
 * 
 */
-public final class h extends Frame
-{	public h(Exception e,String title)
+public final class ErrorWindow extends Frame
+{	public ErrorWindow(Exception e,String title)
 	{	super(title);
 		e.printStackTrace();
 		add("Center",new Label(e.toString()));

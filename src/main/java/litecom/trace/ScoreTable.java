@@ -16,28 +16,28 @@ import java.util.Vector;
 * </p>
 * 
 */
-public final class k
+public final class ScoreTable
 {	URL url;
 	int size;
-	public Vector Ô=new Vector();
-	public k(URL base,String table,int size_) throws MalformedURLException
+	public Vector entries=new Vector();
+	public ScoreTable(URL base,String table,int size_) throws MalformedURLException
 	{	url=new URL(base,table);
 		size=size_;
 	}
 	/** Loads the table: at most size entries. */
-	public void Å() throws IOException
+	public void load() throws IOException
 	{	Vector lines=new Vector();
 		BufferedReader in=new BufferedReader(new InputStreamReader(url.openStream(),"UTF-8"));
 		String line;
 		while((line=in.readLine())!=null&&lines.size()<size)
 			if(line.length()>0)lines.addElement(line);
 		in.close();
-		Ô=lines;
+		entries=lines;
 	}
 	/** The score to beat: the last of a full table, else 0. */
-	public int Ä()
-	{	if(Ô.size()<size)return 0;
-		String last=(String)Ô.lastElement();
+	public int scoreToBeat()
+	{	if(entries.size()<size)return 0;
+		String last=(String)entries.lastElement();
 		return Integer.parseInt(last.substring(last.indexOf('\t')+1).trim());
 	}
 	/** Adds one entry to the table on the server. */
