@@ -112,14 +112,14 @@ public final class LevelControl
 
 		SpaceShip spawn=null;
 
-		// A ship spawns whenever timer is a multiple of d, until k have spawned; with d=20 and k=5
-		// they appear at ticks 20, 40, 60, 80 and 100.
-		if((timer%waves[waveIndex].d==0) && spawned<waves[waveIndex].k)
+		// A ship spawns whenever timer is a multiple of delay, until numberToKill have spawned; with
+		// delay=20 and numberToKill=5 they appear at ticks 20, 40, 60, 80 and 100.
+		if((timer%waves[waveIndex].delay==0) && spawned<waves[waveIndex].numberToKill)
 		{
-			switch(waves[waveIndex].t)
+			switch(waves[waveIndex].type)
 			{
 				case 0:
-					 spawn = new TorusShip(waveIndex, nextX, (waves[waveIndex].sS == 1), (waves[waveIndex].sA == 1));
+					 spawn = new TorusShip(waveIndex, nextX, (waves[waveIndex].mirrorOrSpeed == 1), (waves[waveIndex].fromBottom == 1));
 				break;
 
 				case 1:
@@ -127,11 +127,11 @@ public final class LevelControl
 				break;
 
 				case 2:
-					 spawn = new MineShip(waveIndex, nextX, (waves[waveIndex].sS == 1));
+					 spawn = new MineShip(waveIndex, nextX, (waves[waveIndex].mirrorOrSpeed == 1));
 				break;
 
 				case 3:
-					 spawn = new PlaneShip(waveIndex, nextX, (waves[waveIndex].sS == 1));
+					 spawn = new PlaneShip(waveIndex, nextX, (waves[waveIndex].mirrorOrSpeed == 1));
 				break;
 
 				case 4:
@@ -143,15 +143,15 @@ public final class LevelControl
 				break;
 
 				case 6:
-					 spawn = new SunShip(waveIndex, nextX, (waves[waveIndex].sS == 1));
+					 spawn = new SunShip(waveIndex, nextX, (waves[waveIndex].mirrorOrSpeed == 1));
 				break;
 
 				case 7:
-					 spawn = new xShip(waveIndex, nextX, (waves[waveIndex].sS == 1), (waves[waveIndex].sA == 1));
+					 spawn = new xShip(waveIndex, nextX, (waves[waveIndex].mirrorOrSpeed == 1), (waves[waveIndex].fromBottom == 1));
 				break;
 
 				case 8:
-					 spawn = new SteelShip(waveIndex, nextX, waves[waveIndex].sS);
+					 spawn = new SteelShip(waveIndex, nextX, waves[waveIndex].mirrorOrSpeed);
 				break;
 
 				case 9:
@@ -165,28 +165,28 @@ public final class LevelControl
 			Space.ships.addElement(spawn);
 			spawned++;
 			// 123 marks a random spawn position instead of a fixed step
-			if(waves[waveIndex].sD == 123)
+			if(waves[waveIndex].stepX == 123)
 				nextX = (int)(Math.random()*Space.width);
 			else
-				nextX += waves[waveIndex].sD;
+				nextX += waves[waveIndex].stepX;
 
-			if(waves[waveIndex].sC == 123)
+			if(waves[waveIndex].stepY == 123)
 				nextY = (int)(Math.random()*Space.height);
 			else
-				nextY += waves[waveIndex].sC;
+				nextY += waves[waveIndex].stepY;
 			// Wraps a step that runs past Space.width or Space.height back to the start of the range.
 			nextX%=Space.width;
 			nextY%=Space.height;
 		}
 
 		// 123 means the wave ends only when just the player is left
-		if(waves[waveIndex].sL == 123)
+		if(waves[waveIndex].linger == 123)
 		{
 			if(Space.ships.size()==1)
 				startWave();
 		}
 		else
-		if(timer-(waves[waveIndex].k * waves[waveIndex].d) >= waves[waveIndex].sL)
+		if(timer-(waves[waveIndex].numberToKill * waves[waveIndex].delay) >= waves[waveIndex].linger)
 			startWave();
 	}
 
@@ -260,8 +260,8 @@ public final class LevelControl
 
 		timer = 0;
 		spawned = 0;
-		// Each wave resets the spawn position to its own x_ and y_.
-		nextX = waves[waveIndex].x_;
-		nextY = waves[waveIndex].y_;
+		// Each wave resets the spawn position to its own startX and startY.
+		nextX = waves[waveIndex].startX;
+		nextY = waves[waveIndex].startY;
 	}
 }

@@ -276,8 +276,8 @@ public final class Space extends Applet implements Runnable {
 			dashImage = createImage(width, 39);
 			dashBoard = new DashBoard(width, height, dashImage.getGraphics(), this);
 			height -= 39;
-			Wave.w_ = width;
-			Wave.h_ = height;
+			Wave.screenWidth = width;
+			Wave.screenHeight = height;
 			backBuffer = createImage(width, height);
 			screenGraphics = backBuffer.getGraphics();
 			screenGraphics.setColor(Color.black);
@@ -541,7 +541,7 @@ public final class Space extends Applet implements Runnable {
 		// A slot of -1 means the ship has no level entry, so no pickup can drop.
 		if (ship.slot != -1) {
 			if (level.waves[ship.slot].isComplete()) {
-				if (level.waves[ship.slot].a) {
+				if (level.waves[ship.slot].dropsPickup) {
 					ships.addElement(new PowerUpShip(ship.x, ship.y));
 				}
 			}

@@ -7,34 +7,34 @@ import litecom.Log;
 * 
 */
 public final class Wave
-{	static int w_,h_;
-	int k,t,d;
+{	static int screenWidth,screenHeight;
+	int numberToKill,type,delay;
 	int nKilled=0;
-	int x_,y_;
-	int sD,sC;
-	double sS,sA;
-	int sL;
-	boolean a;
+	int startX,startY;
+	int stepX,stepY;
+	double mirrorOrSpeed,fromBottom;
+	int linger;
+	boolean dropsPickup;
 		public Wave(int numberToKill,int type,int delay,double x,double y,
-		int sD,int sC,double sS,double sA,int sL,boolean a)
-		{	k=numberToKill;
-			t=type;
-			d=delay;
-			// w_ and h_ must be set first; x=.5 with w_=400 gives 200.
-			x_=(int)(x*(double)w_);
-			y_=(int)(y*(double)h_);
-			this.sD=sD;
-			this.sC=sC;
-			this.sS=sS;
-			this.sA=sA;
-			this.sL=sL;
-			this.a=a;
+		int stepX,int stepY,double mirrorOrSpeed,double fromBottom,int linger,boolean dropsPickup)
+		{	this.numberToKill=numberToKill;
+			this.type=type;
+			this.delay=delay;
+			// screenWidth and screenHeight must be set first; x=.5 with screenWidth=400 gives 200.
+			startX=(int)(x*screenWidth);
+			startY=(int)(y*screenHeight);
+			this.stepX=stepX;
+			this.stepY=stepY;
+			this.mirrorOrSpeed=mirrorOrSpeed;
+			this.fromBottom=fromBottom;
+			this.linger=linger;
+			this.dropsPickup=dropsPickup;
 		}
 		public boolean isComplete()
 		{	nKilled++;
-			Log.print("nKilled: "+nKilled+"/"+k);
-			// True only on exactly the k-th call; a k of 0 never completes.
-			if(nKilled!=k)return false;
+			Log.print("nKilled: "+nKilled+"/"+numberToKill);
+			// True only on exactly the numberToKill-th call; a numberToKill of 0 never completes.
+			if(nKilled!=numberToKill)return false;
 			return true;
 		}
 		public void reset()

@@ -22,7 +22,7 @@ public class LevelControlTest {
 		assertTrue(Space.ships.lastElement() instanceof InfoShip);
 		Space.ships.setSize(1);
 		level.update();
-		for (int i = 1; i < level.waves[1].d; i++)
+		for (int i = 1; i < level.waves[1].delay; i++)
 			level.update();
 		assertEquals(1, Space.ships.size());
 		level.update();
@@ -39,11 +39,11 @@ public class LevelControlTest {
 		LevelControl level = level("; a comment\n\n   \n2,1,30,0.5,0,10,0,1,0,40,1 ; a wave\n");
 		assertEquals(1, level.waves.length);
 		Wave wave = level.waves[0];
-		assertEquals(2, wave.k);
-		assertEquals(1, wave.t);
-		assertEquals(30, wave.d);
-		assertEquals(Space.width / 2, wave.x_);
-		assertTrue(wave.a);
+		assertEquals(2, wave.numberToKill);
+		assertEquals(1, wave.type);
+		assertEquals(30, wave.delay);
+		assertEquals(Space.width / 2, wave.startX);
+		assertTrue(wave.dropsPickup);
 	}
 
 	@Test

@@ -88,8 +88,8 @@ public class SpaceTest {
 	public void theLastKillOfAPickupWaveDropsAPickupThatZCashes() throws Exception {
 		Space space = Game.space();
 		Wave wave = Space.level.waves[1];
-		assertTrue(wave.a);
-		for (int i = 0; i < wave.k; i++) {
+		assertTrue(wave.dropsPickup);
+		for (int i = 0; i < wave.numberToKill; i++) {
 			assertFalse(hasPowerUp());
 			Space.ships.addElement(new TorusShip(1, 100, false, false));
 			Space.destroyShip(Space.ships.size() - 1);
