@@ -1,5 +1,3 @@
-import java.util.Vector;
-
 import litecom.Log;
 
 /*** 
@@ -10,28 +8,27 @@ import litecom.Log;
 */
 public final class Updater extends Thread
 {	Space s;
-	boolean ru=false;
-	boolean h=false;
-	int d;
+	boolean running=false;
+	boolean halted=false;
+	int delay;
 	public void halt()
-	{	h=true;
+	{	halted=true;
 	}
 	public Updater(Space s_,int delay)
-	{	s=s_;d=delay;
+	{	s=s_;this.delay=delay;
 	}
 	public void slower()
-	{	d++;
-		Log.print(this,""+d);
+	{	delay++;
+		Log.print(this,""+delay);
 	}
 	public void unpause()
 	{	Log.status("Unpausing game");
-		ru=true;
+		running=true;
 	}
 	public void tick()
-	{	Vector ships;
-		// Holding Space.ships' lock keeps other threads from changing the list while each move() may
+	{	// Holding Space.ships' lock keeps other threads from changing the list while each move() may
 		// add or remove ships.
-		synchronized(ships=Space.ships)
+		synchronized(Space.ships)
 		{	for(int I=0;I<s.ships.size();I++)
 			{	SpaceShip ship=(SpaceShip)s.ships.elementAt(I);
 				ship.move();
@@ -50,20 +47,20 @@ public final class Updater extends Thread
 	}
 	public void pause()
 	{	Log.status("Pausing game");
-		ru=false;
+		running=false;
 	}
 	public void faster()
-	{	d--;
-		if(d<0)d=0;
-		Log.print(this,""+d);
+	{	delay--;
+		if(delay<0)delay=0;
+		Log.print(this,""+delay);
 	}
 
 	public void run()
-	{	while(!h)
-		{	if(ru&&s.initialized)tick();
+	{	while(!halted)
+		{	if(running&&s.initialized)tick();
 			// Sleeps even while paused, so the loop never spins.
 			try
-			{	Thread.currentThread().sleep(d);
+			{	Thread.currentThread().sleep(delay);
 			}
 			catch(Exception e){}
 		}
