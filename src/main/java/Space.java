@@ -75,18 +75,18 @@ public final class Space extends Applet implements Runnable {
 			}.start();
 			break;
 		case '+':
-			((PlayerShip) ships.elementAt(0)).addScore(1000);
+			ship.addScore(1000);
 			break;
-		case 1004: // UP
+		case Event.UP:
 			ship.setUp(true);
 			break;
-		case 1005: // DOWN
+		case Event.DOWN:
 			ship.setDown(true);
 			break;
-		case 1007: // RIGHT
+		case Event.RIGHT:
 			ship.setRight(true);
 			break;
-		case 1006: // LEFT
+		case Event.LEFT:
 			ship.setLeft(true);
 			break;
 		case 'k':
@@ -94,13 +94,13 @@ public final class Space extends Applet implements Runnable {
 			ship.health = -10;
 			break;
 		// Space, 'b' and 'B' start firing; keyUp stops it on the same keys.
-		case 32:
-		case 98:
-		case 66:
+		case ' ':
+		case 'b':
+		case 'B':
 			firing = true;
 			break;
-		case 90:
-		case 122:
+		case 'Z':
+		case 'z':
 			// Cashes in the selected pickup: 1 restores 30 health, capped at 100, and any higher
 			// value adds to powerups[selected - 1].
 			if (ship.selectedPowerup > 0) {
@@ -116,8 +116,8 @@ public final class Space extends Applet implements Runnable {
 				ship.selectedPowerup = 0;
 			}
 			break;
-		case 88:
-		case 120:
+		case 'X':
+		case 'x':
 			// powerups[5] is the bomb count; drawBombs shows one icon per bomb.
 			if (ship.powerups[5] > 0) {
 				synchronized (ships) {
@@ -126,15 +126,15 @@ public final class Space extends Applet implements Runnable {
 				ship.powerups[5]--;
 			}
 			break;
-		case 112:
-		case 80:
+		case 'p':
+		case 'P':
 			// The updater is paused even if the game was not running.
 			if (state == 0)
 				state = 2;
 			updater.pause();
 			break;
-		case 83:
-		case 115:
+		case 'S':
+		case 's':
 			// Leaves both pause and the title screen for play, clearing the back buffer first.
 			if (state == 2 || state == 3) {
 				state = 0;
@@ -153,21 +153,21 @@ public final class Space extends Applet implements Runnable {
 	public boolean keyUp(Event e, int key) {
 		PlayerShip ship = (PlayerShip) ships.elementAt(0);
 		switch (key) {
-		case 1004: // UP
+		case Event.UP:
 			ship.setUp(false);
 			break;
-		case 1005: // DOWN
+		case Event.DOWN:
 			ship.setDown(false);
 			break;
-		case 1007: // RIGHT
+		case Event.RIGHT:
 			ship.setRight(false);
 			break;
-		case 1006: // LEFT
+		case Event.LEFT:
 			ship.setLeft(false);
 			break;
 		case 'b':
-		case 32:
-		case 66:
+		case ' ':
+		case 'B':
 			firing = false;
 			break;
 		default:
@@ -450,7 +450,6 @@ public final class Space extends Applet implements Runnable {
 		while (true) {
 			// stop() clears thread, which ends this loop at the next pass.
 			if (thread == null) {
-				thread = null;
 				return;
 			}
 			try {
@@ -561,7 +560,6 @@ public final class Space extends Applet implements Runnable {
 				HighScoreWindow hw = new HighScoreWindow(this, score, scores);
 				// Blocks the calling thread, polling every 10 ms, until the name entry is done.
 				while (!hw.finished) {
-					Thread.currentThread();
 					Thread.sleep(10);
 				}
 			}
@@ -578,8 +576,8 @@ public final class Space extends Applet implements Runnable {
 	} 
 	private void loadLevel() {
 		// Four stages per level. For example, levelIndex 5 loads "level2-2.txt".
-		level = new LevelControl(this.getDocumentBase(), "level" + ((int) (levelIndex / 4) + 1) + "-"
-				+ ((int) (levelIndex % 4) + 1) + ".txt");
+		level = new LevelControl(this.getDocumentBase(), "level" + (levelIndex / 4 + 1) + "-"
+				+ (levelIndex % 4 + 1) + ".txt");
 	} 
 	private void detonateBombs() {
 		SpaceShip ship;
@@ -611,7 +609,6 @@ public final class Space extends Applet implements Runnable {
 		FirePower.bullets.removeAllElements();
 		screenGraphics.setColor(Color.black);
 		screenGraphics.fillRect(0, 0, width, height);
-		PlayerShip ship = (PlayerShip) ships.elementAt(0);
 		loadLevel();
 	} 
 	private void nextLevel() {
@@ -681,9 +678,9 @@ public final class Space extends Applet implements Runnable {
 							double at;
 							double dist;
 							to = (SpaceShip) ships.elementAt(t);
-							dist = (double) (to.x + to.width / 2 - (player.x + player.width / 2));
-							at = (double) Math.atan(
-										(double) (to.y + 
+							dist = to.x + to.width / 2 - (player.x + player.width / 2);
+							at = Math.atan(
+										(to.y + 
 										to.height / 2 - player.y)
 															/ dist);
 							// atan only covers -π/2..π/2, so π is added when the target lies to
@@ -691,8 +688,8 @@ public final class Space extends Applet implements Runnable {
 							if (dist < 0)
 								at += Math.PI;
 							// Splits speed 12 along the aim angle.
-							dist = s * (double) Math.cos(at);
-							tody = s * (double) Math.sin(at);            
+							dist = s * Math.cos(at);
+							tody = s * Math.sin(at);            
 							synchronized (FirePower.bullets){
 								FirePower.bullets.addElement(new Bullet(player.x + player.width / 2, player.y, 
 										dist, tody));  
@@ -783,7 +780,7 @@ public final class Space extends Applet implements Runnable {
 							player.selectedPowerup++;
 						}
 						ships.removeElementAt(i--);
-						((PlayerShip) ships.elementAt(0)).addScore(300);
+						player.addScore(300);
 					}
 					else {
 						// The returned damage is the sum of the damage values of every ship

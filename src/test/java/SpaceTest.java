@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Event;
 import java.awt.EventQueue;
 import java.awt.Frame;
 
@@ -20,7 +21,7 @@ public class SpaceTest {
 	public void aHeldArrowSpeedsTheShipUpToFourAndTheScreenEdgeStopsIt() throws Exception {
 		Space space = Game.space();
 		PlayerShip player = Game.player();
-		space.keyDown(null, 1007);
+		space.keyDown(null, Event.RIGHT);
 		player.move();
 		assertEquals(0.7 + 0.6, player.dx, 1e-9);
 		for (int i = 0; i < 5; i++)
@@ -30,7 +31,7 @@ public class SpaceTest {
 			player.move();
 		assertEquals(Space.width - player.width, player.x, 0);
 		assertEquals(0, player.dx, 0);
-		space.keyUp(null, 1007);
+		space.keyUp(null, Event.RIGHT);
 	}
 
 	@Test
