@@ -224,7 +224,7 @@ public final class LevelControl
 
 		for(int i=0; i<preParse.size(); i++)
 		{
-			Log.print("Parsing: '" + (String)preParse.elementAt(i)+ "'");
+			Log.print("Parsing: '" + preParse.elementAt(i)+ "'");
 			StringTokenizer line = new StringTokenizer((String)preParse.elementAt(i), ",");
 			// Fields keep this order into the Wave constructor; fields 3, 4, 7 and 8 stay double,
 			// and field 10 is true only when it is exactly 1.

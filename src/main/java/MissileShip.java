@@ -6,7 +6,6 @@ public final class MissileShip extends SpaceShip
 	private final double TURN_RATE = 0.05;
 	private final int SEGMENTS = 6;
 	private double angle = Math.PI/2;
-	private int unusedInt = 0;
 	private int age = 0;
 	/**
 	 * Ring buffer of SEGMENTS triangles; -1 marks a slot that has not been filled yet.
@@ -15,7 +14,6 @@ public final class MissileShip extends SpaceShip
 	private int ys[][];
 	private int headIndex = 0;
 	private int trailIndex = 1;
-	private int unusedCount;
 
 	public void destroy()
 	{
@@ -37,7 +35,6 @@ public final class MissileShip extends SpaceShip
 
 		x = xParam;
 		y = yParam;
-		unusedCount = unusedCount;
 
 		xs = new int[SEGMENTS][3];
 		ys = new int[SEGMENTS][3];
@@ -100,8 +97,8 @@ public final class MissileShip extends SpaceShip
 			}
 		}
 
-		dx = (double)SPEED*Math.cos(targetAngle);
-		dy = (double)SPEED*Math.sin(targetAngle);
+		dx = SPEED*Math.cos(targetAngle);
+		dy = SPEED*Math.sin(targetAngle);
 		targetAngle = targetAngle%(2*Math.PI);
 		angle = targetAngle;
 

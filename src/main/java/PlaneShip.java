@@ -47,7 +47,6 @@ public final class PlaneShip extends SpaceShip
 		if(shots%10==0)
 		if(shots<12)
 		{
-			PlayerShip player = (PlayerShip)Space.ships.elementAt(0);
 			Space.ships.addElement(new MissileShip(x, y+height));
 			Space.ships.addElement(new MissileShip(x+width, y+height));
 		}

@@ -13,26 +13,26 @@ public final class PlayerMissileShip extends SpaceShip
 	private int age = 0;
 	private int xs[];
 	private int ys[];
-	private int target;
+	private int targetIndex;
 
 	public void destroy()
 	{
 		Space.ships.removeElement(this);
 	}
 
-	public PlayerMissileShip(double xParam, double yParam, int targetParam, int typeParam)
+	public PlayerMissileShip(double xParam, double yParam, int targetParam, int damageParam)
 	{
 		slot = -1;
 		width = 10;
 		height = 10;
-		damage = typeParam;
+		damage = damageParam;
 		health = 0;
 		removed = true;
-		super.target = false;
+		target = false;
 
 		x = xParam;
 		y = yParam;
-		target = targetParam;
+		targetIndex = targetParam;
 
 		xs = new int[3];
 		ys = new int[3];
@@ -47,32 +47,32 @@ public final class PlayerMissileShip extends SpaceShip
 
 	public void move()
 	{
-		// A placeholder so that enemy is always assigned; it is only read when target >= 0, by
+		// A placeholder so that enemy is always assigned; it is only read when targetIndex >= 0, by
 		// which time it has been replaced.
 		SpaceShip enemy = new PlayerShip(0, 0);
 
 		// Picks a new target when the index is past the end of Space.ships or no target is set.
-		if(Space.ships.size()<=target || target == -1)
-			target = Space.findTarget();
+		if(Space.ships.size()<=targetIndex || targetIndex == -1)
+			targetIndex = Space.findTarget();
 
-		if(target!=-1)
+		if(targetIndex!=-1)
 		{
-			enemy = (SpaceShip)Space.ships.elementAt(target);
+			enemy = (SpaceShip)Space.ships.elementAt(targetIndex);
 			// A target other than element 0 whose target is false is swapped for a fresh pick from
 			// Space.findTarget().
-			if(target != 0)
+			if(targetIndex != 0)
 			if(!enemy.target)
 			{
-				target = Space.findTarget();
-				if(target>=0)
-					enemy = (SpaceShip)Space.ships.elementAt(target);
+				targetIndex = Space.findTarget();
+				if(targetIndex>=0)
+					enemy = (SpaceShip)Space.ships.elementAt(targetIndex);
 			}
 		}
 
 		double targetAngle;
 
 		// With no target (-1), the angle is kept, so the missile flies straight.
-		if(target >= 0)
+		if(targetIndex >= 0)
 		{
 			dx = (enemy.x + enemy.width/2) - x;
 			dy = (enemy.y + enemy.height/2) - y;
@@ -104,8 +104,8 @@ public final class PlayerMissileShip extends SpaceShip
 			}
 		}
 
-		dx = (double)SPEED*Math.cos(targetAngle);
-		dy = (double)SPEED*Math.sin(targetAngle);
+		dx = SPEED*Math.cos(targetAngle);
+		dy = SPEED*Math.sin(targetAngle);
 		targetAngle = targetAngle%(2*Math.PI);
 		angle = targetAngle;
 
@@ -122,7 +122,7 @@ public final class PlayerMissileShip extends SpaceShip
 		y += dy;
 
 		// A missile aimed at element 0 never checks for hits.
-		if(target != 0)
+		if(targetIndex != 0)
 			if(checkHits())
 				destroy();
 

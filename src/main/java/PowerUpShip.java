@@ -28,8 +28,6 @@ public final class PowerUpShip extends SpaceShip
 
 	public void move()
 	{
-		PlayerShip player = (PlayerShip)Space.ships.elementAt(0);
-
 		dx = Math.sin(swayX);
 		dy = Math.cos(swayY);
 

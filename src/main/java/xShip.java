@@ -67,10 +67,10 @@ public final class xShip extends SpaceShip
 		dy-=.02;
 
 		if(mirrored)
-			{int w=-1;
+			{
 		x-=dx;
 		}
-		else{int w=1;
+		else{
 		x+=dx;
 		}
 		
