@@ -6,6 +6,7 @@ public final class MissileShip extends SpaceShip
 	private final double TURN_RATE = 0.05;
 	private final int SEGMENTS = 6;
 	private double angle = Math.PI/2;
+	private int unusedInt = 0;
 	private int age = 0;
 	/**
 	 * Ring buffer of SEGMENTS triangles; -1 marks a slot that has not been filled yet.
@@ -14,6 +15,7 @@ public final class MissileShip extends SpaceShip
 	private int ys[][];
 	private int headIndex = 0;
 	private int trailIndex = 1;
+	private int unusedCount;
 
 	public void destroy()
 	{
